@@ -1,0 +1,103 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ScrollView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.audiovideomixer.videomaker.R;
+
+/**
+ * Binding for a layout with the demo buttons of every feature.
+ */
+public class DemoScreenBinding extends DemoScreenBaseBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Thirteen demo buttons take slots 1 to 13, and slot 0 is the root. DemoListBinding maps
+        // the same ids to different slots, so indices cannot be copied between the two.
+        viewIdMap.put(R.id.splitParts_demo, 1);
+        viewIdMap.put(R.id.mergeAudeoToVideo_demo, 2);
+        viewIdMap.put(R.id.addImagesToVideo_demo, 3);
+        viewIdMap.put(R.id.drawText_demo, 4);
+        viewIdMap.put(R.id.videoSolomo_demo, 5);
+        viewIdMap.put(R.id.videoTimeLaps_demo, 6);
+        viewIdMap.put(R.id.videoToGif_demo, 7);
+        viewIdMap.put(R.id.videoToImages_demo, 8);
+        viewIdMap.put(R.id.changeFormat_demo, 9);
+        viewIdMap.put(R.id.resizeVideo_demo, 10);
+        viewIdMap.put(R.id.muteVideo_demo, 11);
+        viewIdMap.put(R.id.rotate_video_demo, 12);
+        viewIdMap.put(R.id.slideShow_demo, 13);
+    }
+
+    public final ScrollView scrollRoot;
+    /**
+     * Set to 1 by e() in the constructor. c() only tests for nonzero, so any nonzero value means
+     * pending.
+     */
+    public long dirtyFlags = -1;
+
+    public DemoScreenBinding(b.k.d_2 bindingComponent, View view) {
+        // 14 slots: the root plus 13 buttons. Each new id raises this count.
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 14, viewIdMap));
+    }
+
+    // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
+    private DemoScreenBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+        // Slots 1 to 13 are each passed once, in the parameter order of the base class, not in
+        // slot order. Renumbering viewIdMap means updating these casts.
+        super(bindingComponent, view, 0,
+                (Button) bindings[3],
+                (Button) bindings[9],
+                (Button) bindings[4],
+                (Button) bindings[2],
+                (Button) bindings[11],
+                (Button) bindings[10],
+                (Button) bindings[12],
+                (Button) bindings[13],
+                (Button) bindings[1],
+                (Button) bindings[5],
+                (Button) bindings[6],
+                (Button) bindings[7],
+                (Button) bindings[8]);
+
+        this.scrollRoot = (ScrollView) bindings[0];
+        // Clears the plain tag; the keyed tag set next holds the binding.
+        this.scrollRoot.setTag(null);
+        view.setTag(b.k.g.a_2.dataBinding, this);
+        e();
+    }
+
+    // clears the dirty flags
+    @Override
+    public void a() {
+        // After this, c() returns false until e() runs again.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // tells whether bindings are pending
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // marks everything dirty and requests a rebind
+    public void e() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        // d() runs only after the lock is released.
+        d();
+    }
+}

@@ -1,0 +1,84 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.audiovideomixer.videomaker.R;
+
+/**
+ * Binding for the layout with the merge video picker and the audio picker buttons.
+ */
+public class MergeAudioBinding extends AudioPickerBaseBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.native_ad_container, 1);
+        viewIdMap.put(R.id.videoPickerMergBtn_id, 2);
+        viewIdMap.put(R.id.audioPickerBtn, 3);
+
+    }
+
+    public final RelativeLayout root;
+    /**
+     * Starts at -1, but the constructor's e() sets it to 1. c() then reports pending work until
+     * a() clears it.
+     */
+    public long dirtyFlags = -1;
+
+    public MergeAudioBinding(b.k.d_2 bindingComponent, View view) {
+        // 4 is the slot count: the root at 0 plus the three mapped ids at 1 to 3. Every index in
+        // viewIdMap must stay below it.
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, viewIdMap));
+    }
+
+    // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
+    private MergeAudioBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+        // Arguments are matched by position: bindings[3] (audioPickerBtn) becomes cancelButton,
+        // and bindings[2] becomes videoPickerMergBtnId.
+        super(bindingComponent, view, 0,
+                (Button) bindings[3],
+                (View) bindings[1],
+                (Button) bindings[2]);
+
+        this.root = (RelativeLayout) bindings[0];
+        // Clears the plain tag. The binding is stored next under a keyed tag, which this call does
+        // not touch.
+        this.root.setTag(null);
+        view.setTag(b.k.g.a_2.dataBinding, this);
+        e();
+    }
+
+    // clears the dirty flags
+    @Override
+    public void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // tells whether bindings are pending
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // marks everything dirty and requests a rebind
+    public void e() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        // d() is called after the lock is released, so it never runs while holding this binding's
+        // monitor.
+        d();
+    }
+}

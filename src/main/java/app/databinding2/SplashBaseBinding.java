@@ -1,0 +1,44 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the splash views. Every kept field is final and assigned only here. Parameters arrive in a
+ * fixed order that the casts in SplashBinding must follow, so adding or moving one means changing
+ * those casts too.
+ */
+abstract public class SplashBaseBinding extends ViewDataBinding {
+
+    public SplashBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                             Button _agreeBtnId, RelativeLayout _imageLy, RelativeLayout _nameLyVideo,
+                             RelativeLayout _powerlyLy, RelativeLayout _layout, RelativeLayout _layout1,
+                             ProgressBar _progressBar, ImageView _splashImage, TextView _textView, TextView _termTvId) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.agreeBtnId = _agreeBtnId;
+        this.imageLy = _imageLy;
+        this.nameLyVideo = _nameLyVideo;
+        this.powerlyLy = _powerlyLy;
+        this.progressBar = _progressBar;
+
+        this.textView = _textView;
+        this.termTvId = _termTvId;
+    }
+
+    public final RelativeLayout imageLy;
+    public final RelativeLayout nameLyVideo;
+    public final RelativeLayout powerlyLy;
+    public final ProgressBar progressBar;
+
+    public final TextView textView;
+    public final TextView termTvId;
+
+
+    public final Button agreeBtnId;
+}

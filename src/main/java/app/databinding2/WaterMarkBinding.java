@@ -1,0 +1,78 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.audiovideomixer.videomaker.R;
+
+/**
+ * Binding for the water mark layout.
+ */
+public class WaterMarkBinding extends WaterMarkBaseBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Slots 1 to 3 are mapped; slot 0 is the root, cast to RelativeLayout below.
+        viewIdMap.put(R.id.native_water, 1);
+        viewIdMap.put(R.id.videoPickerWaterBtn_id, 2);
+        viewIdMap.put(R.id.audioPickerBtn, 3);
+
+    }
+
+    public final RelativeLayout root;
+    public long dirtyFlags = -1;
+
+    public WaterMarkBinding(b.k.d_2 bindingComponent, View view) {
+        // 4 slots: the root plus the three mapped ids.
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, viewIdMap));
+    }
+
+    // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
+    private WaterMarkBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+        // bindings[3] (audioPickerBtn) becomes audioPickerBtn and bindings[2] becomes
+        // videoPickerWaterBtn. The order must track the base constructor.
+        super(bindingComponent, view, 0,
+                (Button) bindings[3],
+                (View) bindings[1],
+                (Button) bindings[2]);
+
+        this.root = (RelativeLayout) bindings[0];
+        // Clears the plain tag; the keyed tag set next holds the binding.
+        this.root.setTag(null);
+        view.setTag(b.k.g.a_2.dataBinding, this);
+        e();
+    }
+
+    // clears the dirty flags
+    @Override
+    public void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // tells whether bindings are pending
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // marks everything dirty and requests a rebind
+    public void e() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        // d() runs after the lock is released.
+        d();
+    }
+}

@@ -1,0 +1,6 @@
+package app.listener;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker {}

@@ -1,0 +1,153 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import b.v.a.a_2;
+
+import app.prefs.MediaPrefs;
+import app.ui.callback.MediaCallback;
+import app.ui.slideshow.SlideShowCallback;
+import app.util.DebugLog;
+
+import com.audiovideomixer.videomaker.R;
+import com.example.videoeditor.Application;
+import com.example.videoeditor.slideshow.activites.PlayVideo;
+import com.example.videoeditor.slideshow.activites.SlideShowActivity;
+
+import io.github.yavski.fabspeeddial.FabSpeedDial;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Pages through media files with one inflated view per file. A delete removes the file from
+ * fileList, while files keeps the original array.
+ */
+public class MediaPagerAdapter extends a_2 {
+
+
+    public File[] files;
+    public ArrayList<File> fileList;
+    public final Context context;
+    public View currentView;
+    public ImageView playButton;
+    public FabSpeedDial fabMenu;
+    public ImageView imageView;
+    public MediaCallback listener;
+
+
+    public MediaPagerAdapter(final File[] files, final Context context) {
+        this.files = files;
+        // This is copied into an ArrayList because Arrays.asList is fixed-size and remove() on it
+        // would throw.
+        fileList = new ArrayList<>(Arrays.asList(files));
+        this.context = context;
+    }
+
+    @Override
+    public int a(Object item) {
+        // every page is rebuilt when the data changes
+        return -2;
+    }
+
+    @Override
+    public boolean a(View view, Object object) {
+        // Each page is its own key, because instantiation returns the inflated view itself.
+        return object == view;
+    }
+
+    @Override
+    public int a() {
+        return fileList.size();
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public Object a(ViewGroup container, int position) {
+        // These fields are overwritten for every page built, so they refer to the most recently
+        // built page, which is not necessarily the visible one.
+        currentView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_viewpager, null);
+        // This defaults to true, which shows the play button, when the key has never been written.
+        boolean ismediatype = MediaPrefs.prefs.getBoolean("mediatype", true);
+        fabMenu = currentView.findViewById(R.id.btnFab_id);
+        fabMenu.setMenuListener(new d.a.a.b.a_2() {
+
+            @Override
+            public boolean a(c.d.b.b.a0.f navigationMenu) {
+                return true;
+            }
+
+
+        });
+
+        fabMenu.setMenuListener(new d.a.a.b.a_2() {
+            @Override
+            public boolean a(MenuItem menuItem) {
+                if (menuItem.getItemId() == R.id.menu_delete) {
+                    if (fileList.size() != 0) {
+                        fileList.get(position).delete();
+                        fileList.remove(position);
+                        MediaPagerAdapter.this.c();
+                        Toast.makeText(Application.context, "Media Deleted", Toast.LENGTH_SHORT).show();
+                        if (listener != null) {
+                            SlideShowCallback callback = (SlideShowCallback) listener;
+                            // Any listener set on this adapter must be a SlideShowCallback, or
+                            // this cast throws.
+                            callback.activity.fileDeleted = true;
+
+                            // Removing the last file reports the deletion and closes the
+                            // slideshow, since no page is left to show.
+                            if (fileList.size() == 0) {
+                                SlideShowCallback callback1 = (SlideShowCallback) listener;
+                                SlideShowActivity.sendDeletedResult(callback1.activity);
+                                callback1.activity.finish();
+                            }
+                        }
+                    }
+                    // This returns true whether or not anything was removed, so the delete item is
+                    // always treated as handled.
+                    return true;
+                } else
+                    return false;
+            }
+        });
+
+        imageView = currentView.findViewById(R.id.ivImage);
+        playButton = currentView.findViewById(R.id.ivPlay_id);
+        // The fragments set mediatype to true just before opening the slideshow, so their pages
+        // show play.
+        if (!ismediatype) {
+            playButton.setVisibility(View.GONE);
+        } else {
+            playButton.setVisibility(View.VISIBLE);
+            playButton.setOnClickListener(v -> {
+                Uri videoUri = Uri.fromFile(new File(String.valueOf(fileList.get(position))));
+                Intent i = new Intent(context, PlayVideo.class);
+                // The player receives the path as a plain string extra, not as a URI.
+                i.putExtra("VIDEO_URI", fileList.get(position).getPath());
+                DebugLog.log("path", "Path to send  : VIDEO_URI");
+                context.startActivity(i);
+            });
+        }
+        c.b.a.c_2.c(container.getContext())
+                .a(fileList.get(position))
+                .a(imageView);
+        // The page is added here and removed again in the destroy callback above.
+        container.addView(currentView);
+        return currentView;
+    }
+
+}

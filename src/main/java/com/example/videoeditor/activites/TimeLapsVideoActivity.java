@@ -1,0 +1,84 @@
+package com.example.videoeditor.activites;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.storage.StoragePaths;
+import app.utils.DebugLog;
+
+import b.s.x;
+
+import app.databinding2.VideoConvertBaseBinding;
+
+import com.audiovideomixer.videomaker.R;
+import com.example.videoeditor.base.BaseActivity;
+import com.example.videoeditor.livedata.FfmpegLiveData;
+
+import java.io.File;
+import java.util.Calendar;
+
+public class TimeLapsVideoActivity extends BaseActivity<VideoConvertBaseBinding> {
+
+    public String inputPath;
+    public Uri videoUri;
+
+    public static void start(Context activity, String imagePath) {
+        Intent intent = new Intent(activity, TimeLapsVideoActivity.class);
+        intent.putExtra("INTENT_EXTRA", imagePath);
+        intent.putExtra("INTENT_MORE", "");
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_video_to_audio;
+    }
+
+    @Override
+    public void beforeBinding() {
+    }
+
+    @Override
+    public void initViews() {
+        inputPath = getIntent().getStringExtra("INTENT_EXTRA");
+
+        videoUri = Uri.parse(inputPath);
+
+        DebugLog.log("check", " InputPath : " + inputPath);
+
+        DebugLog.log("check", "Path Uri : " + videoUri);
+        //video
+        try {
+            binding.videoView.setVideoPath(videoUri.getPath());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        binding.videoView.requestFocus();
+        binding.videoView.start();
+
+        binding.backButton.setText("TimeLaps Video");
+        binding.backButton.setOnClickListener(v -> {
+
+            x.f(StoragePaths.timeLapseVideoDir);
+            String name = new File(inputPath).getName().replaceAll("\\s+", "");
+            String n1 = String.valueOf(Calendar.getInstance().getTimeInMillis()).substring(0, 3);
+            String outPutPath = StoragePaths.timeLapseVideoDir + "/" + name + n1 + ".mp4";
+
+            File mFile = new File(outPutPath);
+            if (mFile.exists()) {
+                DebugLog.logMessage("File already Converted");
+            } else {
+
+                new FfmpegLiveData(this).isFfmpegSupported();
+                String[] commands = new String[]{"-i", inputPath, "-vf", "setpts=0.5*PTS", outPutPath};
+
+                FfmpegLiveData ffmpegLiveData = new FfmpegLiveData(TimeLapsVideoActivity.this);
+                ffmpegLiveData.executeCommand(commands);
+
+                ffmpegLiveData.setProgressMessage("Loading...");
+                ffmpegLiveData.setProgressMessage("timelapsing Video \n This will take some Time.");
+            }
+        });
+    }
+}

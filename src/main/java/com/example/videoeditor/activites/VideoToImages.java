@@ -1,0 +1,81 @@
+package com.example.videoeditor.activites;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.storage.StoragePaths;
+import app.utils.DebugLog;
+
+import b.s.x;
+
+import app.databinding2.VideoConvertBaseBinding;
+
+import com.audiovideomixer.videomaker.R;
+import com.example.videoeditor.base.BaseActivity;
+import com.example.videoeditor.livedata.FfmpegLiveData;
+
+import java.io.File;
+
+public class VideoToImages extends BaseActivity<VideoConvertBaseBinding> {
+
+    public String inputPath;
+    public Uri videoUri;
+
+    public static void start(Context activity, String imagePath) {
+        Intent intent = new Intent(activity, VideoToImages.class);
+        intent.putExtra("INTENT_EXTRA", imagePath);
+        intent.putExtra("INTENT_MORE", "");
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_video_to_audio;
+    }
+
+    @Override
+    public void beforeBinding() {
+    }
+
+    @Override
+    public void initViews() {
+        inputPath = getIntent().getStringExtra("INTENT_EXTRA");
+
+        videoUri = Uri.parse(inputPath);
+
+        DebugLog.log("check", " InputPath : " + inputPath);
+
+        DebugLog.log("check", "Path Uri : " + videoUri);
+        //video
+        try {
+            binding.videoView.setVideoPath(videoUri.getPath());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        binding.videoView.requestFocus();
+        binding.videoView.start();
+
+        binding.backButton.setText("Convert Video To Images");
+        binding.backButton.setOnClickListener(v -> {
+
+            x.f(StoragePaths.videoToImagesDir);
+            String outPutPathsss = StoragePaths.videoToImagesDir + "/VideoToImages-%03d.jpg";
+
+            File mFile = new File(outPutPathsss);
+            if (mFile.exists()) {
+                DebugLog.logMessage("File already Converted");
+            } else {
+
+                new FfmpegLiveData(this).isFfmpegSupported();
+                String[] commands = new String[]{"-i", inputPath, "-t", "4", "-qscale", "0", "-vcodec", "mjpeg", outPutPathsss};
+
+                FfmpegLiveData ffmpegLiveData = new FfmpegLiveData(VideoToImages.this);
+                ffmpegLiveData.executeCommand(commands);
+
+                ffmpegLiveData.setProgressMessage("Loading...");
+                ffmpegLiveData.setProgressMessage("Converting Video To Images \n This will take a while");
+            }
+        });
+    }
+}

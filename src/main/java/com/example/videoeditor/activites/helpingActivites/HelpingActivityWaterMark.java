@@ -1,0 +1,94 @@
+/*
+ * Gathers a video and an image in two separate picks and then starts WaterMarkActivity with both
+ * paths. The picker button asks for a video with code 12, and that result only stores the resolved
+ * path in videoPath. The pick button asks for an image with code 13, and that result starts
+ * WaterMarkActivity with the image path and the stored video path. The video must therefore be
+ * picked first, or videoPath is still null when the watermark screen starts.
+ */
+package com.example.videoeditor.activites.helpingActivites;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import b.s.x;
+
+import app.databinding2.WaterMarkBaseBinding;
+
+import app.ads.AdManager;
+import app.util.DebugLog;
+
+import com.audiovideomixer.videomaker.R;
+import com.example.videoeditor.activites.WaterMarkActivity;
+import com.example.videoeditor.base.BaseActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+public class HelpingActivityWaterMark extends BaseActivity<WaterMarkBaseBinding> {
+    public UnifiedNativeAdView adView;
+    /**
+     * Kept between the two picker results and never cleared, so later image picks reuse the last
+     * video chosen.
+     */
+    public String videoPath;
+
+    public static void start(Context context) {
+        Intent starter = new Intent(context, HelpingActivityWaterMark.class);
+        context.startActivity(starter);
+    }
+
+    @Override
+    public void beforeBinding() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_helping_water_mark;
+    }
+
+    @Override
+    public void initViews() {
+
+        binding.pickButton.setOnClickListener(v -> {
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setType("image/*");
+            startActivityForResult(intent, 13);
+        });
+
+        binding.pickerButton.setOnClickListener(v -> {
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setType("video/*");
+            startActivityForResult(intent, 12);
+        });
+
+
+        adView = findViewById(R.id.ad_view);
+        AdManager.getInstance().showNativeAd(adView);
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            Uri pickedUri = data.getData();
+
+
+            if (requestCode == 12) {
+                    // file path of the picked item
+                    String pickerPath = x.a(HelpingActivityWaterMark.this, pickedUri);
+                    videoPath = pickerPath;
+            }
+
+            // Both paths are logged before the hand-off, which shows a null videoPath when no
+            // video was picked first.
+            if (requestCode == 13) {
+                String pickerPath = x.a(HelpingActivityWaterMark.this, pickedUri);
+                DebugLog.log("check","Video Uri : " + videoPath);
+                DebugLog.log("check","Image Uri : " + pickerPath);
+
+                WaterMarkActivity.start(this,pickerPath,videoPath);
+            }
+        }
+    }
+}
