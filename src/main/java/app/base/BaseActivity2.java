@@ -1,11 +1,11 @@
 package app.base;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseActivity2 extends l {
+public abstract class BaseActivity2 extends AppCompatActivity {
 
     /**
-     * Always refers to this same instance, typed as the superclass l.
+     * Always refers to this same instance, typed as the superclass AppCompatActivity.
      */
-    public l activity = this;
+    public AppCompatActivity activity = this;
 }

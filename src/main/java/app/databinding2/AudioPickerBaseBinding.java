@@ -15,10 +15,10 @@ abstract public class AudioPickerBaseBinding extends ViewDataBinding {
                                   Button cancelButton, View nativeAdContainer, Button button) {
         super(bindingComponent, root, localFieldCount);
         this.cancelButton = cancelButton;
-        this.videoPickerMergBtnId = button;
+        this.confirmButton = button;
     }
 
     public final Button cancelButton;
-    public final Button videoPickerMergBtnId;
+    public final Button confirmButton;
 
 }

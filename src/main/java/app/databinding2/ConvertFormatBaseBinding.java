@@ -14,13 +14,13 @@ abstract public class ConvertFormatBaseBinding extends ViewDataBinding {
     public ConvertFormatBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     Button _convertAvi, Button _convertFlv, Button _convertMp4) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.convertAvi = _convertAvi;
-        this.convertFlv = _convertFlv;
-        this.convertMp4 = _convertMp4;
+        this.aviButton = _convertAvi;
+        this.flvButton = _convertFlv;
+        this.mp4Button = _convertMp4;
     }
 
-    public final Button convertAvi;
-    public final Button convertFlv;
-    public final Button convertMp4;
+    public final Button aviButton;
+    public final Button flvButton;
+    public final Button mp4Button;
 
 }

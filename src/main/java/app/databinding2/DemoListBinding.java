@@ -12,7 +12,7 @@ import com.audiovideomixer.videomaker.R;
 /**
  * Binding for a layout with the demo buttons of every feature.
  */
-public class DemoListBinding extends DemoListBaseBinding {
+public class DemoListBinding extends DemoScreenBaseBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

@@ -39,7 +39,7 @@ public class MergeAudioBinding extends AudioPickerBaseBinding {
     // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
     private MergeAudioBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
         // Arguments are matched by position: bindings[3] (audioPickerBtn) becomes cancelButton,
-        // and bindings[2] becomes videoPickerMergBtnId.
+        // and bindings[2] becomes confirmButton.
         super(bindingComponent, view, 0,
                 (Button) bindings[3],
                 (View) bindings[1],

@@ -21,24 +21,24 @@ abstract public class SplashBaseBinding extends ViewDataBinding {
                              RelativeLayout _powerlyLy, RelativeLayout _layout, RelativeLayout _layout1,
                              ProgressBar _progressBar, ImageView _splashImage, TextView _textView, TextView _termTvId) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.agreeBtnId = _agreeBtnId;
-        this.imageLy = _imageLy;
-        this.nameLyVideo = _nameLyVideo;
-        this.powerlyLy = _powerlyLy;
+        this.backButton = _agreeBtnId;
+        this.imageLayout = _imageLy;
+        this.nameLayout = _nameLyVideo;
+        this.powerLayout = _powerlyLy;
         this.progressBar = _progressBar;
 
-        this.textView = _textView;
-        this.termTvId = _termTvId;
+        this.titleText = _textView;
+        this.termText = _termTvId;
     }
 
-    public final RelativeLayout imageLy;
-    public final RelativeLayout nameLyVideo;
-    public final RelativeLayout powerlyLy;
+    public final RelativeLayout imageLayout;
+    public final RelativeLayout nameLayout;
+    public final RelativeLayout powerLayout;
     public final ProgressBar progressBar;
 
-    public final TextView textView;
-    public final TextView termTvId;
+    public final TextView titleText;
+    public final TextView termText;
 
 
-    public final Button agreeBtnId;
+    public final Button backButton;
 }

@@ -45,22 +45,22 @@ public class SplashBinding extends SplashBaseBinding {
     // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
     private SplashBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
         // Casts are positional against the SplashBaseBinding parameters: slot 9 goes first, then
-        // slot 2, and so on. bindings[0], the root, is the third argument and so ends up in
-        // nameLyVideo. A wrong cast type fails with ClassCastException here.
+        // slot 2, and so on. bindings[0], the root, is the fifth argument, which is not kept. A
+        // wrong cast type fails with ClassCastException here.
         super(bindingComponent, view, 0,
                 (Button) bindings[9],
                 (RelativeLayout) bindings[2],
-                (RelativeLayout) bindings[0],
                 (RelativeLayout) bindings[1],
                 (RelativeLayout) bindings[4],
+                (RelativeLayout) bindings[0],
                 (RelativeLayout) bindings[7],
                 (ProgressBar) bindings[5],
                 (ImageView) bindings[3],
                 (TextView) bindings[8],
                 (TextView) bindings[6]);
 
-        // nameLyVideo holds the root, so this clears the root's plain tag.
-        this.nameLyVideo.setTag(null);
+        // Clears the root's plain tag.
+        view.setTag(null);
         view.setTag(b.k.g.a_2.dataBinding, this);
         e();
     }

@@ -14,10 +14,10 @@ abstract public class WaterMarkBaseBinding extends ViewDataBinding {
     public WaterMarkBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 Button _audioPickerBtn, View _nativeWater, Button _videoPickerWaterBtn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.audioPickerBtn = _audioPickerBtn;
-        this.videoPickerWaterBtn = _videoPickerWaterBtn;
+        this.pickButton = _audioPickerBtn;
+        this.pickerButton = _videoPickerWaterBtn;
     }
-    public final Button audioPickerBtn;
-    public final Button videoPickerWaterBtn;
+    public final Button pickButton;
+    public final Button pickerButton;
 
 }

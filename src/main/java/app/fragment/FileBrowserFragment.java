@@ -40,7 +40,7 @@ public abstract class FileBrowserFragment extends Fragment {
         fragment.recyclerView_id = rootView.findViewById(R.id.recyclerView_id);
         // A new list is made each time the view is created, so a recreated view never reuses old
         // entries.
-        fragment.files = new ArrayList<>();
+        fragment.audioFiles = new ArrayList<>();
 
         try {
             String filePath = StoragePaths.videoToMp3Dir;
@@ -49,9 +49,9 @@ public abstract class FileBrowserFragment extends Fragment {
             // listFiles returns null when the folder is missing or unreadable. addAll then throws,
             // the catch logs it, and no layout manager or adapter is set. Entries keep the
             // unspecified order of listFiles.
-            Collections.addAll(fragment.files, rootFile.listFiles());
-            fragment.recyclerView_id.setLayoutManager(new LinearLayoutManager(D(), RecyclerView.VERTICAL, false));
-            fragment.adapter = new AudioListAdapter(D(), fragment.files, fragment);
+            Collections.addAll(fragment.audioFiles, rootFile.listFiles());
+            fragment.recyclerView_id.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+            fragment.adapter = new AudioListAdapter(requireContext(), fragment.audioFiles, fragment);
             fragment.recyclerView_id.setAdapter(fragment.adapter);
 
         } catch (Exception e) {

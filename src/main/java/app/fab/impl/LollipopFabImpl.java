@@ -14,10 +14,14 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.view.View;
 
-import c.d.b.b.f0.g;
-import c.d.b.b.f0.k;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Preconditions;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shadow.ShadowViewDelegate;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,19 +36,19 @@ public class LollipopFabImpl extends FabImpl
 {
 
 	/**
-	 * With fab.m set, padding comes from the base class; otherwise it depends only on whether the
+	 * With compat padding enabled, padding comes from the base class; otherwise it depends only on whether the
 	 * shadow is enabled.
 	 */
 	@Override
 	public void getPadding(Rect rect)
 	{
-		if (((FloatingActionButton.b_2) shadowViewDelegate).fab.m)
+		if (shadowViewDelegate.isCompatPaddingEnabled())
 			super.getPadding(rect);
 		else
 		{
 			// Shadow disabled: padding is half the gap between shadowSize and the button size,
 			// truncated. For example, shadowSize 61 and size 56 give 2 on each side.
-			int padding = isShadowEnabled() ? 0 : ((shadowSize - view.getSizeDimension()) / 2);
+			int padding = isShadowEnabled() ? 0 : ((shadowSize - view.getMeasuredWidth()) / 2);
 			rect.set(padding, padding, padding, padding);
 		}
 	}
@@ -52,7 +56,7 @@ public class LollipopFabImpl extends FabImpl
 	@Override
 	public boolean isPaddingEnabled()
 	{
-		return ((FloatingActionButton.b_2) shadowViewDelegate).fab.m
+		return shadowViewDelegate.isCompatPaddingEnabled()
 				|| !isShadowEnabled();
 	}
 
@@ -69,18 +73,18 @@ public class LollipopFabImpl extends FabImpl
 		if (tintMode != null)
 			shadowDrawable.setTintMode(tintMode);
 
-		shadowDrawable.a(view.getContext());
+		shadowDrawable.initializeElevationOverlay(view.getContext());
 
 		Drawable drawable;
 		if (borderWidth > 0)
 		{
 			Context context = view.getContext();
-			borderDrawable = new FabBorderDrawable(a.a.a.a.a_2.a(shapeAppearance));
+			borderDrawable = new FabBorderDrawable(Preconditions.checkNotNull(shapeAppearance));
 
-			int colorOuter = b.h.e.a_2.a(context, c.d.b.b.c_2.design_fab_stroke_top_outer_color);
-			int colorInner = b.h.e.a_2.a(context, c.d.b.b.c_2.design_fab_stroke_top_inner_color);
-			int colorInnerHalo = b.h.e.a_2.a(context, c.d.b.b.c_2.design_fab_stroke_end_inner_color);
-			int colorOuterHalo = b.h.e.a_2.a(context, c.d.b.b.c_2.design_fab_stroke_end_outer_color);
+			int colorOuter = ContextCompat.getColor(context, com.google.android.material.R.color.design_fab_stroke_top_outer_color);
+			int colorInner = ContextCompat.getColor(context, com.google.android.material.R.color.design_fab_stroke_top_inner_color);
+			int colorInnerHalo = ContextCompat.getColor(context, com.google.android.material.R.color.design_fab_stroke_end_inner_color);
+			int colorOuterHalo = ContextCompat.getColor(context, com.google.android.material.R.color.design_fab_stroke_end_outer_color);
 			borderDrawable.topOuterStrokeColor = colorOuter;
 			borderDrawable.topInnerStrokeColor = colorInner;
 			borderDrawable.endInnerStrokeColor = colorInnerHalo;
@@ -101,8 +105,8 @@ public class LollipopFabImpl extends FabImpl
 
 			// LayerDrawable draws in array order, so the shape is painted over the border.
 			drawable = new LayerDrawable(new Drawable[]{
-					a.a.a.a.a_2.a(borderDrawable),
-					a.a.a.a.a_2.a(shadowDrawable)
+					Preconditions.checkNotNull(borderDrawable),
+					Preconditions.checkNotNull(shadowDrawable)
 			});
 		}
 		else
@@ -113,12 +117,12 @@ public class LollipopFabImpl extends FabImpl
 			drawable = shadowDrawable;
 		}
 
-		ColorStateList rippleColorStateList = c.d.b.b.d0.b_2.a(rippleColor);
+		ColorStateList rippleColorStateList = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 		contentBackground = new RippleDrawable(rippleColorStateList, drawable, null);
 		rippleDrawable = contentBackground;
 	}
 
-	public LollipopFabImpl(FloatingActionButton view, c.d.b.b.e0.b_2 shadowViewDelegate)
+	public LollipopFabImpl(FloatingActionButton view, ShadowViewDelegate shadowViewDelegate)
 	{
 		super(view, shadowViewDelegate);
 	}
@@ -139,9 +143,9 @@ public class LollipopFabImpl extends FabImpl
 	}
 
 	@Override
-	public g createShapeDrawable()
+	public MaterialShapeDrawable createShapeDrawable()
 	{
-		return new StatefulShapeDrawable(a.a.a.a.a_2.a(shapeAppearance));
+		return new StatefulShapeDrawable(Preconditions.checkNotNull(shapeAppearance));
 	}
 
 	@Override
@@ -206,7 +210,7 @@ public class LollipopFabImpl extends FabImpl
 	{
 		// Other background types fall back to the base handling.
 		if (contentBackground instanceof RippleDrawable)
-			((RippleDrawable) contentBackground).setColor(c.d.b.b.d0.b_2.a(rippleColor));
+			((RippleDrawable) contentBackground).setColor(RippleUtils.sanitizeRippleDrawableColor(rippleColor));
 		else
 			super.setRippleColor(rippleColor);
 	}
@@ -268,9 +272,9 @@ public class LollipopFabImpl extends FabImpl
 	/**
 	 * It always reports itself as stateful so state changes reach its tint list.
 	 */
-	public static class StatefulShapeDrawable extends g
+	public static class StatefulShapeDrawable extends MaterialShapeDrawable
 	{
-		public StatefulShapeDrawable(k shapeAppearanceModel)
+		public StatefulShapeDrawable(ShapeAppearanceModel shapeAppearanceModel)
 		{
 			super(shapeAppearanceModel);
 		}

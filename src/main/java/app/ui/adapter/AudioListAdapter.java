@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.fragment.AudioFragment;
@@ -66,18 +67,18 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Audi
         @Override
         public void onClick(View view) {
             AudioClickListener clickListener = listener;
-            int position = n();
+            int position = getAdapterPosition();
             // The listener must be an AudioFragment; any other AudioClickListener makes this cast
             // throw.
             AudioFragment fragment = (AudioFragment) clickListener;
-            Context context = fragment.D();
+            Context context = fragment.requireContext();
             // The path comes from the fragment's own list, not this adapter's, so both lists must
             // keep the same order.
             String path = fragment.audioFiles.get(position).getPath();
-            Context providerContext = fragment.D();
+            Context providerContext = fragment.requireContext();
             File file = new File(String.valueOf(new File(path)));
             // content URI for the file, served by the app's file provider
-            Uri uri = ((b.h.e.b_2.b_3) b.h.e.b_2.a(providerContext, "com.audiovideomixer.videomaker.provider")).a(file);
+            Uri uri = FileProvider.getUriForFile(providerContext, "com.audiovideomixer.videomaker.provider", file);
             context.grantUriPermission(context.getPackageName(), uri, Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             DebugLog.log("check", "Uri data or file is : " + uri);
             context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "audio/*")

@@ -10,17 +10,19 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.v.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.prefs.MediaPrefs;
-import app.ui.callback.MediaCallback;
+import app.listener.Marker;
 import app.ui.slideshow.SlideShowCallback;
 import app.util.DebugLog;
 
 import com.audiovideomixer.videomaker.R;
+import com.bumptech.glide.Glide;
 import com.example.videoeditor.Application;
 import com.example.videoeditor.slideshow.activites.PlayVideo;
 import com.example.videoeditor.slideshow.activites.SlideShowActivity;
+import com.google.android.material.internal.NavigationMenu;
 
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 
@@ -32,7 +34,7 @@ import java.util.Arrays;
  * Pages through media files with one inflated view per file. A delete removes the file from
  * fileList, while files keeps the original array.
  */
-public class MediaPagerAdapter extends a_2 {
+public class MediaPagerAdapter extends PagerAdapter {
 
 
     public File[] files;
@@ -42,7 +44,7 @@ public class MediaPagerAdapter extends a_2 {
     public ImageView playButton;
     public FabSpeedDial fabMenu;
     public ImageView imageView;
-    public MediaCallback listener;
+    public Marker listener;
 
 
     public MediaPagerAdapter(final File[] files, final Context context) {
@@ -54,29 +56,29 @@ public class MediaPagerAdapter extends a_2 {
     }
 
     @Override
-    public int a(Object item) {
+    public int getItemPosition(Object item) {
         // every page is rebuilt when the data changes
         return -2;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page is its own key, because instantiation returns the inflated view itself.
         return object == view;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fileList.size();
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // These fields are overwritten for every page built, so they refer to the most recently
         // built page, which is not necessarily the visible one.
         currentView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_viewpager, null);
@@ -86,7 +88,7 @@ public class MediaPagerAdapter extends a_2 {
         fabMenu.setMenuListener(new d.a.a.b.a_2() {
 
             @Override
-            public boolean a(c.d.b.b.a0.f navigationMenu) {
+            public boolean a(NavigationMenu navigationMenu) {
                 return true;
             }
 
@@ -100,8 +102,8 @@ public class MediaPagerAdapter extends a_2 {
                     if (fileList.size() != 0) {
                         fileList.get(position).delete();
                         fileList.remove(position);
-                        MediaPagerAdapter.this.c();
-                        Toast.makeText(Application.context, "Media Deleted", Toast.LENGTH_SHORT).show();
+                        MediaPagerAdapter.this.notifyDataSetChanged();
+                        Toast.makeText(Application.instance, "Media Deleted", Toast.LENGTH_SHORT).show();
                         if (listener != null) {
                             SlideShowCallback callback = (SlideShowCallback) listener;
                             // Any listener set on this adapter must be a SlideShowCallback, or
@@ -142,9 +144,9 @@ public class MediaPagerAdapter extends a_2 {
                 context.startActivity(i);
             });
         }
-        c.b.a.c_2.c(container.getContext())
-                .a(fileList.get(position))
-                .a(imageView);
+        Glide.with(container.getContext())
+                .load(fileList.get(position))
+                .into(imageView);
         // The page is added here and removed again in the destroy callback above.
         container.addView(currentView);
         return currentView;

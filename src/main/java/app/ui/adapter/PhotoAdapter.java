@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.audiovideomixer.videomaker.R;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -33,9 +34,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     @Override
     public void onBindViewHolder(PhotoViewHolder holder, int position) {
         File file = files[position];
-        c.b.a.c_2.a(holder.imageView)
-                .a(file.getPath())
-                .a(holder.imageView);
+        Glide.with(holder.imageView)
+                .load(file.getPath())
+                .into(holder.imageView);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
             // The listener is read once, when a holder is built. Setting it later never reaches
             // holders that already exist.
             if (listener != null) {
-                itemView.setOnClickListener(v -> listener.onItemClick(n()));
+                itemView.setOnClickListener(v -> listener.onItemClick(getAdapterPosition()));
             }
         }
     }

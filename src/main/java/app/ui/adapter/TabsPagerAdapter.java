@@ -2,12 +2,12 @@ package app.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.a.j;
-import b.l.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class TabsPagerAdapter extends r {
+public class TabsPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Titles are looked up by position, so there must be at least as many titles as fragments.
@@ -15,17 +15,22 @@ public class TabsPagerAdapter extends r {
     public String[] titles = new String[]{"Video To Mp3","Change Format","Muted Video", "Rotated Video", "gif Video", "Merged Video", "Compressed Video", "Time Lapsed", "Slomotion","waterMark Video","Text on Video"};
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public TabsPagerAdapter(j fm) {
+    public TabsPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a() {
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // A position of eleven or more runs past the titles array and throws.
         return titles[position];
     }

@@ -32,7 +32,7 @@ public class CompressVideoFragment extends Fragment {
         Bundle args = new Bundle();
 
         CompressVideoFragment fragment = new CompressVideoFragment();
-        fragment.d(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -61,16 +61,16 @@ public class CompressVideoFragment extends Fragment {
         // A missing directory keeps any earlier adapter. An existing but empty one shows an empty
         // grid and no toast.
         if (!dir.exists()) {
-            Toast.makeText(g(), "No Files", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Files", Toast.LENGTH_SHORT).show();
             return;
         }
         adapter = new PhotoAdapter(dir.listFiles());
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(adapter);
         // Holders read this listener only when they are created, so it has to be set before they
         // are built.
         adapter.listener = position -> {
-            Intent intent = new Intent(g(), SlideShowActivity.class);
+            Intent intent = new Intent(getActivity(), SlideShowActivity.class);
             // The index refers to this listFiles call, whose order is not guaranteed by
             // File.listFiles.
             intent.putExtra("POSITION", position);

@@ -33,7 +33,7 @@ public class MergeAudioFragment extends Fragment {
         Bundle args = new Bundle();
 
         MergeAudioFragment fragment = new MergeAudioFragment();
-        fragment.d(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,16 +62,16 @@ public class MergeAudioFragment extends Fragment {
         // A missing directory leaves any earlier adapter in place. An empty directory gives an
         // empty grid without a toast.
         if (!dir.exists()) {
-            Toast.makeText(g(), "No Files", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Files", Toast.LENGTH_SHORT).show();
             return;
         }
         adapter = new PhotoAdapter(dir.listFiles());
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(adapter);
         // PhotoAdapter reads this once per holder at creation, so it must be set before holders
         // exist.
         adapter.listener = position -> {
-            Intent intent = new Intent(g(), SlideShowActivity.class);
+            Intent intent = new Intent(getActivity(), SlideShowActivity.class);
             // POSITION indexes this listing, and File.listFiles promises no particular order.
             intent.putExtra("POSITION", position);
             intent.putExtra("MEDIA_TYPE", "MERGE_AUDIO");

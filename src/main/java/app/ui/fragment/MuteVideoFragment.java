@@ -33,7 +33,7 @@ public class MuteVideoFragment extends Fragment {
         Bundle args = new Bundle();
 
         MuteVideoFragment fragment = new MuteVideoFragment();
-        fragment.d(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,16 +62,16 @@ public class MuteVideoFragment extends Fragment {
         // A missing directory keeps any earlier adapter. An existing empty directory shows an
         // empty grid and no toast.
         if (!dir.exists()) {
-            Toast.makeText(g(), "No Files", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Files", Toast.LENGTH_SHORT).show();
             return;
         }
         adapter = new PhotoAdapter(dir.listFiles());
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(adapter);
         // Each holder reads this listener only once, when built, so it must be set before holders
         // are created.
         adapter.listener = position -> {
-            Intent intent = new Intent(g(), SlideShowActivity.class);
+            Intent intent = new Intent(getActivity(), SlideShowActivity.class);
             // The index is into this listFiles result, which has no guaranteed order.
             intent.putExtra("POSITION", position);
             intent.putExtra("MEDIA_TYPE", "TYPE_MUTE_VIDEO");

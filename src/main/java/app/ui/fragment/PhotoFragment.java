@@ -33,7 +33,7 @@ public class PhotoFragment extends Fragment {
         Bundle args = new Bundle();
 
         PhotoFragment fragment = new PhotoFragment();
-        fragment.d(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,16 +62,16 @@ public class PhotoFragment extends Fragment {
         // A missing directory keeps any earlier adapter. An existing but empty directory shows an
         // empty grid with no toast.
         if (!dir.exists()) {
-            Toast.makeText(g(), "No Files", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Files", Toast.LENGTH_SHORT).show();
             return;
         }
         adapter = new PhotoAdapter(dir.listFiles());
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(adapter);
         // This must be set before PhotoAdapter builds its holders, because each holder reads it
         // only once.
         adapter.listener = position -> {
-            Intent intent = new Intent(g(), SlideShowActivity.class);
+            Intent intent = new Intent(getActivity(), SlideShowActivity.class);
             // POSITION indexes this listFiles result, and File.listFiles does not guarantee any
             // order.
             intent.putExtra("POSITION", position);

@@ -33,7 +33,7 @@ public class RotateVideoFragment extends Fragment {
         Bundle args = new Bundle();
 
         RotateVideoFragment fragment = new RotateVideoFragment();
-        fragment.d(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -63,16 +63,16 @@ public class RotateVideoFragment extends Fragment {
         // A missing directory leaves any earlier adapter showing. An empty directory yields an
         // empty grid with no toast.
         if (!dir.exists()) {
-            Toast.makeText(g(), "No Files", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Files", Toast.LENGTH_SHORT).show();
             return;
         }
         adapter = new PhotoAdapter(dir.listFiles());
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(adapter);
         // The listener must already be set when PhotoAdapter creates holders, since each holder
         // reads it only once.
         adapter.listener = position -> {
-            Intent intent = new Intent(g(), SlideShowActivity.class);
+            Intent intent = new Intent(getActivity(), SlideShowActivity.class);
             // POSITION refers to this listing, and File.listFiles does not guarantee its order.
             intent.putExtra("POSITION", position);
             intent.putExtra("MEDIA_TYPE", "TYPE_ROTATE_VIDEO");

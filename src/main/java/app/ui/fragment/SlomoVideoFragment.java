@@ -33,7 +33,7 @@ public class SlomoVideoFragment extends Fragment {
         Bundle args = new Bundle();
 
         SlomoVideoFragment fragment = new SlomoVideoFragment();
-        fragment.d(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -63,16 +63,16 @@ public class SlomoVideoFragment extends Fragment {
         // A missing directory keeps any earlier adapter. An existing but empty directory shows an
         // empty grid and no toast.
         if (!dir.exists()) {
-            Toast.makeText(g(), "No Files", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Files", Toast.LENGTH_SHORT).show();
             return;
         }
         adapter = new PhotoAdapter(dir.listFiles());
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(adapter);
         // Holders read this listener once, at creation, so it has to be set before any holder is
         // built.
         adapter.listener = position -> {
-            Intent intent = new Intent(g(), SlideShowActivity.class);
+            Intent intent = new Intent(getActivity(), SlideShowActivity.class);
             // POSITION indexes this listFiles result, whose order is not guaranteed.
             intent.putExtra("POSITION", position);
             intent.putExtra("MEDIA_TYPE", "SLOMO_VIDEO");

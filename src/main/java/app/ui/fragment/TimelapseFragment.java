@@ -33,7 +33,7 @@ public class TimelapseFragment extends Fragment {
         Bundle args = new Bundle();
 
         TimelapseFragment fragment = new TimelapseFragment();
-        fragment.d(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,16 +62,16 @@ public class TimelapseFragment extends Fragment {
         // A missing directory keeps any earlier adapter. An existing but empty directory gives an
         // empty grid and no toast.
         if (!dir.exists()) {
-            Toast.makeText(g(), "No Files", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Files", Toast.LENGTH_SHORT).show();
             return;
         }
         adapter = new PhotoAdapter(dir.listFiles());
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(adapter);
         // Each holder reads this listener only when it is created, so it must be set before
         // holders are built.
         adapter.listener = position -> {
-            Intent intent = new Intent(g(), SlideShowActivity.class);
+            Intent intent = new Intent(getActivity(), SlideShowActivity.class);
             // POSITION indexes this listing, and File.listFiles does not guarantee its order.
             intent.putExtra("POSITION", position);
             intent.putExtra("MEDIA_TYPE", "TIMELAPS_VIDEO");

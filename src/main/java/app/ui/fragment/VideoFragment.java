@@ -33,7 +33,7 @@ public class VideoFragment extends Fragment {
         Bundle args = new Bundle();
 
         VideoFragment fragment = new VideoFragment();
-        fragment.d(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,16 +62,16 @@ public class VideoFragment extends Fragment {
         // A missing directory leaves any earlier adapter in place. An empty directory shows an
         // empty grid without the toast.
         if (!dir.exists()) {
-            Toast.makeText(g(), "No Files", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Files", Toast.LENGTH_SHORT).show();
             return;
         }
         adapter = new PhotoAdapter(dir.listFiles());
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(adapter);
         // PhotoAdapter reads this once per holder when the holder is built, so it must be set
         // before then.
         adapter.listener = position -> {
-            Intent intent = new Intent(g(), SlideShowActivity.class);
+            Intent intent = new Intent(getActivity(), SlideShowActivity.class);
             // The index refers to this listFiles call, and File.listFiles guarantees no order.
             intent.putExtra("POSITION", position);
             intent.putExtra("MEDIA_TYPE", "TYPE_VIDEO");

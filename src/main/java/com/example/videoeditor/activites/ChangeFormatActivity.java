@@ -83,11 +83,13 @@ public class ChangeFormatActivity extends BaseActivity<VideoConvertBaseBinding>
 			x.f(StoragePaths.changeFormatDir);
 
 			// The name is the input file name with whitespace removed plus the first three digits
-			// of the current millis. Those digits change only every 10^10 ms (about 116 days), so
-			// converting the same file again usually hits the exists check.
-			String outputPath = String.format("%s/%s%s.mp4",StoragePaths.changeFormatDir,
+			// of the current millis, and the extension of the chosen format. Those digits change
+			// only every 10^10 ms (about 116 days), so converting the same file to the same format
+			// again usually hits the exists check.
+			outputName = String.format("%s/%s%s",StoragePaths.changeFormatDir,
 					new File(inputPath).getName().replaceAll("\\s+",""),
 					String.valueOf(Calendar.getInstance().getTimeInMillis()).substring(0, 3));
+			String outputPath = outputName + "." + extraInfo.replace("REQ_CONVERT_", "").toLowerCase();
 
 			if (new File(outputPath).exists())
 				DebugLog.showToast("File already Converted");
@@ -120,7 +122,7 @@ public class ChangeFormatActivity extends BaseActivity<VideoConvertBaseBinding>
 				liveData.executeCommand(command);
 				liveData.setProgressMessage("Loading...");
 				liveData.setProgressMessage("Changing Format \n This will take a while");
-				liveData.observeResult(this, resultObject ->
+				liveData.observe(this, resultObject ->
 				{
 					// Only the result with ordinal 0 closes the screen; other results leave it
 					// open.

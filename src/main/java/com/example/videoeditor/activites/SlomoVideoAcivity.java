@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.storage.StoragePaths;
-import app.utils.DebugLog;
+import app.util.DebugLog;
 
 import b.s.x;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.storage.StoragePaths;
-import app.utils.DebugLog;
+import app.util.DebugLog;
 
 import b.s.x;
 

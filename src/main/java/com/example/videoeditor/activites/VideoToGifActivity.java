@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.storage.StoragePaths;
-import app.utils.DebugLog;
+import app.util.DebugLog;
 
 import b.s.x;
 
@@ -61,8 +61,7 @@ public class VideoToGifActivity extends BaseActivity<VideoConvertBaseBinding> {
 
             x.f(StoragePaths.gifVideosDir);
             File mFile = new File(inputPath);
-            String outPutPath = StoragePaths.gifVideosDir + "/" + mFile.getName();
-            outPutPath = outPutPath.replaceAll("\\s+", "");
+            String outPutPath = StoragePaths.gifVideosDir + "/" + mFile.getName().replaceAll("\\s+", "") + ".gif";
 
             mFile = new File(outPutPath);
             if (mFile.exists()) {

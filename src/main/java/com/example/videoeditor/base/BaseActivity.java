@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class BaseActivity<Binding extends ViewDataBinding> extends app.base.BaseActivity2 {
 
@@ -21,7 +21,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends app.
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         beforeBinding();
-        binding = DataBindingUtil.a(activity, getLayoutId());
+        binding = DataBindingUtil.setContentView(activity, getLayoutId());
         initViews();
 
     }

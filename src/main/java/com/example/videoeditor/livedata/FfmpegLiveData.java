@@ -2,9 +2,9 @@
  * Publishes the progress of commands run through h as ProcessStatus values on a LiveData and
  * mirrors that progress with a ProgressDialog. The constructor registers this object as a
  * lifecycle observer on the given activity, gets an h instance through h.a(activity) and creates
- * the dialog. executeCommand passes the command to ffmpeg.a with handlers that show the dialog and
- * post START, dismiss it and post SUCCESS, FAILURE or FINISH, or only log progress messages. The
- * ON_DESTROY hook dismisses the dialog when the owner is destroyed.
+ * the dialog. executeCommand passes the command to ffmpeg.a once, with handlers that show the
+ * dialog and post START, dismiss it and post SUCCESS, FAILURE or FINISH, or only log progress
+ * messages. The ON_DESTROY hook dismisses the dialog when the owner is destroyed.
  */
 package com.example.videoeditor.livedata;
 
@@ -12,31 +12,31 @@ import android.app.ProgressDialog;
 
 import androidx.lifecycle.LiveData;
 
-import b.b.k.l;
-import b.n.Lifecycle;
-import b.n.LifecycleObserver;
-import b.n.OnLifecycleEvent;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.status.ProcessStatus;
 import app.util.DebugLog;
 
 import e.a.a.c_2;
-import e.a.a.g;
 import e.a.a.h;
 
 public class FfmpegLiveData extends LiveData<ProcessStatus> implements LifecycleObserver {
 
     public ProgressDialog progressDialog;
-    public l activity;
+    public AppCompatActivity activity;
 
 
     /**
      * Any exception during setup is only printed, which leaves ffmpeg or progressDialog null, so a
      * later executeCommand or onDestroy would then throw.
      */
-    public FfmpegLiveData(l activity) {
+    public FfmpegLiveData(AppCompatActivity activity) {
+        this.activity = activity;
         try {
-            activity.a().a(this);
+            activity.getLifecycle().addObserver(this);
             ffmpeg = h.a(activity);
             progressDialog = new ProgressDialog(activity);
         } catch (Exception e) {
@@ -56,32 +56,32 @@ public class FfmpegLiveData extends LiveData<ProcessStatus> implements Lifecycle
 
     public h ffmpeg;
 
-    // a(...) on this LiveData publishes the status to observers
+    // setValue on this LiveData publishes the status to observers
     public c_2 callback = new c_2() {
         @Override
         public void a(String message) {
             DebugLog.log("ffmpeg", "Excute onFailure " + message);
             progressDialog.dismiss();
-            FfmpegLiveData.this.a(ProcessStatus.FAILURE);
+            FfmpegLiveData.this.setValue(ProcessStatus.FAILURE);
         }
 
         @Override
         public void b(String message) {
             DebugLog.log("ffmpeg", "Excute onSuccess " + message);
             progressDialog.dismiss();
-            FfmpegLiveData.this.a(ProcessStatus.SUCCESS);
+            FfmpegLiveData.this.setValue(ProcessStatus.SUCCESS);
         }
 
         @Override
         public void k() {
             DebugLog.log("ffmpeg", "Excute onStart");
             progressDialog.show();
-            FfmpegLiveData.this.a(ProcessStatus.START);
+            FfmpegLiveData.this.setValue(ProcessStatus.START);
         }
 
         @Override
         public void a() {
-            FfmpegLiveData.this.a(ProcessStatus.FINISH);
+            FfmpegLiveData.this.setValue(ProcessStatus.FINISH);
             progressDialog.dismiss();
             DebugLog.log("Done");
         }
@@ -94,49 +94,11 @@ public class FfmpegLiveData extends LiveData<ProcessStatus> implements Lifecycle
 
 
     /**
-     * Both ffmpeg.a calls receive the same cmd array, and each handler set posts its own START,
-     * SUCCESS, FAILURE and FINISH statuses to this LiveData.
+     * Runs cmd once through ffmpeg.a; the callback handlers post START, then SUCCESS or FAILURE,
+     * then FINISH to this LiveData.
      */
     public void executeCommand(String[] cmd) {
         ffmpeg.a(cmd, callback);
-
-        ffmpeg.a(cmd, new g() {
-            @Override
-            public void a(String message) {
-                DebugLog.log("ffmpeg", " onFailure " + message);
-                progressDialog.dismiss();
-                FfmpegLiveData.this.a(ProcessStatus.FAILURE);
-
-            }
-
-            @Override
-            public void b(String message) {
-                DebugLog.log("ffmpeg", " onSuccess " + message);
-                progressDialog.dismiss();
-                FfmpegLiveData.this.a(ProcessStatus.SUCCESS);
-
-            }
-
-            @Override
-            public void k() {
-                DebugLog.log("ffmpeg", " onStart");
-                progressDialog.show();
-                FfmpegLiveData.this.a(ProcessStatus.START);
-
-            }
-
-            @Override
-            public void a() {
-                FfmpegLiveData.this.a(ProcessStatus.FINISH);
-                progressDialog.dismiss();
-                DebugLog.log("Done");
-            }
-
-            @Override
-            public void c(String message) {
-                DebugLog.log("ffmpeg", " onProgress " + message);
-            }
-        });
     }
 
     /**

@@ -12,8 +12,8 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.RatingBar;
 
-import b.b.k.l;
-import b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import b.s.x;
 
 import app.ads.AdManager;
@@ -41,7 +41,7 @@ import com.example.videoeditor.slideshow.activites.EditedPhotos;
  * Home screen. Some tools pick a video first and are routed by request code. Others open a helper
  * screen, gated by a per-button interstitial counter.
  */
-public class DashboardActivity extends l {
+public class DashboardActivity extends AppCompatActivity {
     public DashboardActivity activity;
     public DemoScreenBaseBinding binding;
 
@@ -72,35 +72,35 @@ public class DashboardActivity extends l {
             String selectedVideoPath = x.a(activity, selectedVideoUri);
             switch (requestCode) {
                 case 1:
-                    VideoToAudioActivity.a(activity, selectedVideoPath);
+                    VideoToAudioActivity.start(activity, selectedVideoPath);
                     break;
                 case 2:
-                    ChangeFormatActivity.a(activity, selectedVideoPath, "");
+                    ChangeFormatActivity.start(activity, selectedVideoPath, "");
                     break;
                 case 3:
-                    MuteVideoActivity.a(activity, selectedVideoPath);
+                    MuteVideoActivity.start(activity, selectedVideoPath);
                     break;
                 case 4:
-                    RotateVideoActivity.a(activity, selectedVideoPath, "");
+                    RotateVideoActivity.start(activity, selectedVideoPath, "");
                     break;
                 case 5:
-                    VideoToGifActivity.a(activity, selectedVideoPath);
+                    VideoToGifActivity.start(activity, selectedVideoPath);
                     break;
 
                 case 6:
-                    VideoToImages.a(activity, selectedVideoPath);
+                    VideoToImages.start(activity, selectedVideoPath);
                     break;
 
                 case 9:
-                    ResizVideoActivity.a(activity, selectedVideoPath);
+                    ResizVideoActivity.start(activity, selectedVideoPath);
                     break;
 
                 case 10:
-                    TimeLapsVideoActivity.a(activity, selectedVideoPath);
+                    TimeLapsVideoActivity.start(activity, selectedVideoPath);
                     break;
 
                 case 11:
-                    SlomoVideoAcivity.a(activity, selectedVideoPath);
+                    SlomoVideoAcivity.start(activity, selectedVideoPath);
                     break;
             }
         }
@@ -143,7 +143,7 @@ public class DashboardActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = DashboardActivity.this;
-        binding = e_2.a(activity, R.layout.dashboard_activity);
+        binding = DataBindingUtil.setContentView(activity, R.layout.dashboard_activity);
 
         hasStoragePermission = (checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
         if (!hasStoragePermission) {
@@ -182,17 +182,17 @@ public class DashboardActivity extends l {
             if (formatChangeAdCount != 0 && formatChangeAdCount != 3) {
                 if (formatChangeAdCount > 4) {
                     formatChangeAdCount = 0;
-                    HelpingActivityFormatChange.a((Context) activity);
+                    HelpingActivityFormatChange.start((Context) activity);
                     DebugLog.b("ad", "AdCount else " + formatChangeAdCount);
                 } else {
-                    HelpingActivityFormatChange.a((Context) activity);
+                    HelpingActivityFormatChange.start((Context) activity);
                     formatChangeAdCount++;
                     DebugLog.b("ad", "AdCount  " + formatChangeAdCount);
                 }
             } else {
                 // The helper screen is opened from the callback given to showInterstitialAd, not
                 // directly, so it is tied to the ad flow.
-                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityFormatChange.a((Context) activity));
+                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityFormatChange.start((Context) activity));
                 DebugLog.b("ad", "Ad Have to display " + formatChangeAdCount);
                 formatChangeAdCount++;
             }
@@ -203,15 +203,15 @@ public class DashboardActivity extends l {
             if (waterMarkAdCount != 0 && waterMarkAdCount != 3) {
                 if (waterMarkAdCount > 4) {
                     waterMarkAdCount = 0;
-                    HelpingActivityWaterMark.a((Context) activity);
+                    HelpingActivityWaterMark.start((Context) activity);
                     DebugLog.b("ad", "AdCount else " + waterMarkAdCount);
                 } else {
-                    HelpingActivityWaterMark.a((Context) activity);
+                    HelpingActivityWaterMark.start((Context) activity);
                     waterMarkAdCount++;
                     DebugLog.b("ad", "AdCount  " + waterMarkAdCount);
                 }
             } else {
-                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityWaterMark.a((Context) activity));
+                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityWaterMark.start((Context) activity));
                 DebugLog.b("ad", "Ad Have to display " + waterMarkAdCount);
                 waterMarkAdCount++;
             }
@@ -223,15 +223,15 @@ public class DashboardActivity extends l {
             if (mergeAdCount != 0 && mergeAdCount != 3) {
                 if (mergeAdCount > 4) {
                     mergeAdCount = 0;
-                    HelpingActivityMerge.a((Context) activity);
+                    HelpingActivityMerge.start((Context) activity);
                     DebugLog.b("ad", "AdCount else " + mergeAdCount);
                 } else {
-                    HelpingActivityMerge.a((Context) activity);
+                    HelpingActivityMerge.start((Context) activity);
                     mergeAdCount++;
                     DebugLog.b("ad", "AdCount  " + mergeAdCount);
                 }
             } else {
-                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityMerge.a((Context) activity));
+                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityMerge.start((Context) activity));
                 DebugLog.b("ad", "Ad Have to display " + mergeAdCount);
                 mergeAdCount++;
             }
@@ -243,15 +243,15 @@ public class DashboardActivity extends l {
             if (rotateAdCount != 0 && rotateAdCount != 3) {
                 if (rotateAdCount > 4) {
                     rotateAdCount = 0;
-                    HelpingActivityRotate.a((Context) activity);
+                    HelpingActivityRotate.start((Context) activity);
                     DebugLog.b("ad", "AdCount else " + rotateAdCount);
                 } else {
-                    HelpingActivityRotate.a((Context) activity);
+                    HelpingActivityRotate.start((Context) activity);
                     rotateAdCount++;
                     DebugLog.b("ad", "AdCount  " + rotateAdCount);
                 }
             } else {
-                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityRotate.a((Context) activity));
+                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityRotate.start((Context) activity));
                 DebugLog.b("ad", "Ad Have to display " + rotateAdCount);
                 rotateAdCount++;
             }
@@ -263,15 +263,15 @@ public class DashboardActivity extends l {
             if (drawTextAdCount != 0 && drawTextAdCount != 3) {
                 if (drawTextAdCount > 4) {
                     drawTextAdCount = 0;
-                    HelpingActivityDrawText.a((Context) activity);
+                    HelpingActivityDrawText.start((Context) activity);
                     DebugLog.b("ad", "AdCount else " + drawTextAdCount);
                 } else {
-                    HelpingActivityDrawText.a((Context) activity);
+                    HelpingActivityDrawText.start((Context) activity);
                     drawTextAdCount++;
                     DebugLog.b("ad", "AdCount  " + drawTextAdCount);
                 }
             } else {
-                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityDrawText.a((Context) activity));
+                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityDrawText.start((Context) activity));
                 DebugLog.b("ad", "Ad Have to display " + drawTextAdCount);
                 drawTextAdCount++;
             }

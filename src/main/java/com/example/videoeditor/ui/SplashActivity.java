@@ -30,7 +30,7 @@ public class SplashActivity extends BaseActivity<SplashBaseBinding> {
     }
 
     @Override
-    public void initData() {
+    public void beforeBinding() {
 
     }
 

@@ -60,13 +60,13 @@ public class HelpingActivityFormatChange extends BaseActivity<ConvertFormatBaseB
     @Override
     public void initViews() {
         binding.flvButton.setOnClickListener(v -> {
-            pickVideo(500);
+            pickVideo(700);
         });
         binding.mp4Button.setOnClickListener(v -> {
-            pickVideo(600);
+            pickVideo(500);
         });
         binding.aviButton.setOnClickListener(v -> {
-            pickVideo(700);
+            pickVideo(600);
         });
 
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ui.adapter.TabsPagerAdapter;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Shows the saved outputs as tabs, one fragment per page, with a native ad below the pager.
  */
-public class EditedPhotos extends l {
+public class EditedPhotos extends AppCompatActivity {
 
 
     public ViewPager viewPager;
@@ -49,7 +49,7 @@ public class EditedPhotos extends l {
         // The tabs follow the pager, so they are filled once the adapter is attached further down.
         tabLayout.setupWithViewPager(viewPager);
 
-        adapter = new TabsPagerAdapter(g());
+        adapter = new TabsPagerAdapter(getSupportFragmentManager());
         // Page order is the order of these adds: index 0 is the audio list, then photos, then one
         // page per tool. Reordering them changes what each tab index shows.
         adapter.fragments.add(AudioFragment.loadFiles());

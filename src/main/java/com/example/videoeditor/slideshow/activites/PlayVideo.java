@@ -4,13 +4,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.VideoView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.DebugLog;
 
 import com.audiovideomixer.videomaker.R;
 
-public class PlayVideo extends l {
+public class PlayVideo extends AppCompatActivity {
 
 
     public String videoUri;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.storage.StoragePaths;
 import app.ui.adapter.MediaPagerAdapter;
@@ -19,7 +19,7 @@ import java.io.File;
 /**
  * Pages through the files of one output folder and reports back whether a file was deleted.
  */
-public class SlideShowActivity extends l {
+public class SlideShowActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public Context context;
@@ -37,7 +37,7 @@ public class SlideShowActivity extends l {
         // read "FILE_DELETED".
         setResult(123, intent);
         // hands the press on to the back-press dispatcher
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

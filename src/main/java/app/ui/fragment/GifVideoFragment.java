@@ -1,0 +1,84 @@
+package app.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.prefs.MediaPrefs;
+import app.storage.StoragePaths;
+import app.ui.adapter.PhotoAdapter;
+
+import com.audiovideomixer.videomaker.R;
+import com.example.videoeditor.slideshow.activites.SlideShowActivity;
+
+import java.io.File;
+
+/**
+ * Grid of the files in gifVideosDir. A tap opens SlideShowActivity at that file's index.
+ */
+public class GifVideoFragment extends Fragment {
+
+    public PhotoAdapter adapter;
+    public RecyclerView recyclerView;
+
+    public static GifVideoFragment newInstance() {
+
+        Bundle args = new Bundle();
+
+        GifVideoFragment fragment = new GifVideoFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_images, container, false);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Reloads only when the result code is 123 and FILE_DELETED is set. The request code is
+        // ignored.
+        if (resultCode == 123 && data.getBooleanExtra("FILE_DELETED", false)) {
+            loadFiles();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        recyclerView = view.findViewById(R.id.rvPhotos);
+        loadFiles();
+    }
+
+    public final void loadFiles() {
+        File dir = new File(StoragePaths.gifVideosDir);
+        // A missing directory keeps any earlier adapter. An existing empty directory shows an
+        // empty grid and no toast.
+        if (!dir.exists()) {
+            Toast.makeText(getActivity(), "No Files", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        adapter = new PhotoAdapter(dir.listFiles());
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        recyclerView.setAdapter(adapter);
+        // Each holder reads this listener only once, when built, so it must be set before holders
+        // are created.
+        adapter.listener = position -> {
+            Intent intent = new Intent(getActivity(), SlideShowActivity.class);
+            // The index is into this listFiles result, which has no guaranteed order.
+            intent.putExtra("POSITION", position);
+            intent.putExtra("MEDIA_TYPE", "VIDEO_GIF");
+            // With mediatype true, MediaPagerAdapter displays the play button.
+            MediaPrefs.setMediaType(true);
+            startActivityForResult(intent, 123);
+        };
+    }
+
+}
