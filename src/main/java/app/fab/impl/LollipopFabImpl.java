@@ -36,8 +36,8 @@ public class LollipopFabImpl extends FabImpl
 {
 
 	/**
-	 * With compat padding enabled, padding comes from the base class; otherwise it depends only on whether the
-	 * shadow is enabled.
+	 * With compat padding enabled, padding comes from the base class; otherwise it depends only on
+	 * whether the shadow is enabled.
 	 */
 	@Override
 	public void getPadding(Rect rect)
