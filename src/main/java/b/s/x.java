@@ -31,9 +31,6 @@ public class x {
      * Makes the folder, with its parents, when it is missing.
      */
     public static void f(String path) {
-        File dir = new File(path);
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
+        new File(path).mkdirs();
     }
 }

@@ -59,6 +59,12 @@ public class GalleryTest extends AppTestBase {
         return list;
     }
 
+    /** Taps a cell of a grid tab. */
+    private static EditedPhotos tap(EditedPhotos gallery, int index, int cell) {
+        tab(gallery, index, R.id.rvPhotos).getChildAt(cell).performClick();
+        return gallery;
+    }
+
     @Test
     public void audioListOpensTheTappedFileThroughTheFileProvider() throws Exception {
         File mp3 = file(StoragePaths.videoToMp3Dir, "clip.mp4.mp3");
@@ -89,10 +95,7 @@ public class GalleryTest extends AppTestBase {
     public void gridTapOpensSlideShowAtThatFileWithPlay() throws Exception {
         File a = file(StoragePaths.muteVideoDir, "a.mp4");
         File b = file(StoragePaths.muteVideoDir, "b.mp4");
-        EditedPhotos gallery = gallery();
-        RecyclerView grid = tab(gallery, 2, R.id.rvPhotos);
-        grid.getChildAt(1).performClick();
-        Intent intent = nextStarted(gallery);
+        Intent intent = nextStarted(tap(gallery(), 2, 1));
         assertEquals(SlideShowActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("POSITION", -1));
 
@@ -136,9 +139,8 @@ public class GalleryTest extends AppTestBase {
     public void deleteRemovesFileAndPageAndLastDeleteReloadsTheGrid() throws Exception {
         File a = file(StoragePaths.slomoVideoDir, "a.mp4");
         File b = file(StoragePaths.slomoVideoDir, "b.mp4");
-        EditedPhotos gallery = gallery();
-        RecyclerView grid = tab(gallery, 8, R.id.rvPhotos);
-        grid.getChildAt(0).performClick();
+        EditedPhotos gallery = tap(gallery(), 8, 0);
+        RecyclerView grid = gallery.adapter.fragments.get(8).getView().findViewById(R.id.rvPhotos);
         Intent intent = nextStarted(gallery);
         SlideShowActivity slideShow = launch(intent);
 
