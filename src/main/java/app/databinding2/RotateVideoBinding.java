@@ -43,10 +43,10 @@ public class RotateVideoBinding extends RotateVideoBaseBinding {
         // Matched only by position: the cast index given for each parameter decides which view id
         // lands in which field. Check viewIdMap before reordering.
         super(bindingComponent, view, 0,
-                (Button) bindings[4],
                 (Button) bindings[2],
-                (Button) bindings[5],
-                (Button) bindings[3]);
+                (Button) bindings[4],
+                (Button) bindings[3],
+                (Button) bindings[5]);
 
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);

@@ -27,8 +27,9 @@ abstract public class SplashBaseBinding extends ViewDataBinding {
         this.powerLayout = _powerlyLy;
         this.progressBar = _progressBar;
 
-        this.titleText = _textView;
-        this.termText = _termTvId;
+        // SplashActivity shows the terms in titleText and the progress percentage in termText.
+        this.titleText = _termTvId;
+        this.termText = _textView;
     }
 
     public final RelativeLayout imageLayout;

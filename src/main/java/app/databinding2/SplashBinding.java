@@ -56,8 +56,8 @@ public class SplashBinding extends SplashBaseBinding {
                 (RelativeLayout) bindings[7],
                 (ProgressBar) bindings[5],
                 (ImageView) bindings[3],
-                (TextView) bindings[8],
-                (TextView) bindings[6]);
+                (TextView) bindings[6],
+                (TextView) bindings[8]);
 
         // Clears the root's plain tag.
         view.setTag(null);

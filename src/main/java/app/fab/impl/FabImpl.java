@@ -27,7 +27,7 @@ public abstract class FabImpl {
     public static final int[] HOVERED_ENABLED_STATE = {android.R.attr.state_hovered, android.R.attr.state_enabled};
     public static final int[] FOCUSED_ENABLED_STATE = {android.R.attr.state_focused, android.R.attr.state_enabled};
     public static final int[] ENABLED_SEQUENCE_STATE = {android.R.attr.state_enabled};
-    public static final int[] ENABLED_STATE = {android.R.attr.state_enabled};
+    public static final int[] HOVERED_FOCUSED_ENABLED_STATE = {android.R.attr.state_hovered, android.R.attr.state_focused, android.R.attr.state_enabled};
     public static final int[] EMPTY_STATE = new int[0];
 
     public final FloatingActionButton view;

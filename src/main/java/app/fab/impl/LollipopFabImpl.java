@@ -158,7 +158,7 @@ public class LollipopFabImpl extends FabImpl
 		else
 		{
 			// A StateListAnimator runs the first state that matches. Specific states must
-			// therefore come before ENABLED_STATE, and EMPTY_STATE must stay last.
+			// therefore come before ENABLED_SEQUENCE_STATE, and EMPTY_STATE must stay last.
 			StateListAnimator stateListAnimator = new StateListAnimator();
 
 			// Animate elevation and translationZ to our values when pressed
@@ -171,7 +171,7 @@ public class LollipopFabImpl extends FabImpl
 			stateListAnimator.addState(HOVERED_ENABLED_STATE,
 					createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
-			stateListAnimator.addState(ENABLED_STATE,
+			stateListAnimator.addState(HOVERED_FOCUSED_ENABLED_STATE,
 					createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
 			// Set the elevation, then bring translationZ back to 0

@@ -99,8 +99,8 @@ public class MediaPagerAdapter extends PagerAdapter {
             @Override
             public boolean a(MenuItem menuItem) {
                 if (menuItem.getItemId() == R.id.menu_delete) {
-                    if (fileList.size() != 0) {
-                        fileList.get(position).delete();
+                    // A file that can't be deleted stays in the list, with no message.
+                    if (fileList.size() != 0 && fileList.get(position).delete()) {
                         fileList.remove(position);
                         MediaPagerAdapter.this.notifyDataSetChanged();
                         Toast.makeText(Application.instance, "Media Deleted", Toast.LENGTH_SHORT).show();

@@ -41,8 +41,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
 
     @Override
     public int getItemCount() {
-        // files must not be null. An empty array gives an empty grid.
-        return files.length;
+        // A folder that can't be listed gives null files, shown like an empty array: an empty grid.
+        return files == null ? 0 : files.length;
     }
 
     public class PhotoViewHolder extends RecyclerView.ViewHolder {

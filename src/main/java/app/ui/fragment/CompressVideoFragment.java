@@ -58,8 +58,8 @@ public class CompressVideoFragment extends Fragment {
 
     public final void loadFiles() {
         File dir = new File(StoragePaths.compressVideoDir);
-        // A missing directory keeps any earlier adapter. An existing but empty one shows an empty
-        // grid and no toast.
+        // A missing directory keeps any earlier adapter. An existing but empty or unlistable one
+        // shows an empty grid and no toast.
         if (!dir.exists()) {
             Toast.makeText(getActivity(), "No Files", Toast.LENGTH_SHORT).show();
             return;

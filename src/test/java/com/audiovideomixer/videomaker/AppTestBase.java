@@ -29,9 +29,9 @@ import e.a.a.c_2;
 import e.a.a.h;
 
 /**
- * Shared set-up for the app's tests: external storage at /storage/emulated/0 (where the draw-text
- * command looks for its font) with the app's folders emptied, fresh preferences, media made with
- * ffmpeg, and helpers to drive screens and read results.
+ * Shared set-up for the app's tests: external storage at /storage/emulated/0, as on a device, with
+ * the app's folders emptied, fresh preferences, media made with ffmpeg, and helpers to drive
+ * screens and read results.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {

@@ -86,9 +86,12 @@ public class GalleryTest extends AppTestBase {
     }
 
     @Test
-    public void missingFolderShowsNoFiles() throws Exception {
+    public void missingFolderShowsNoFilesAndUnlistableOneAnEmptyGrid() throws Exception {
         tab(gallery(), 2, R.id.rvPhotos);
         assertEquals("No Files", ShadowToast.getTextOfLatestToast());
+        // A file where the folder should be exists but can't be listed.
+        file(new File(StoragePaths.compressVideoDir).getParent(), "CompressVideo");
+        assertEquals(0, tab(gallery(), 6, R.id.rvPhotos).getAdapter().getItemCount());
     }
 
     @Test

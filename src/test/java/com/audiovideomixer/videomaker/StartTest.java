@@ -37,7 +37,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void laterRunCountsProgressThenOpensDashboard() throws Exception {
-        launchApp().finish();
+        press(launchApp(), R.id.agreeBtn_id);
         Activity splash = launchApp();
         assertEquals(View.GONE, splash.findViewById(R.id.agreeBtn_id).getVisibility());
         assertTrue(splash.findViewById(R.id.progressBar).isShown());
@@ -51,7 +51,7 @@ public class StartTest extends AppTestBase {
             idle();
         }
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("50%", ((TextView) splash.findViewById(R.id.textView)).getText().toString());
+        assertEquals("48%", ((TextView) splash.findViewById(R.id.textView)).getText().toString());
         assertTrue(splash.isFinishing());
     }
 }

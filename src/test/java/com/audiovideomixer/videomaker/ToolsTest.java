@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.EditText;
 
 import com.example.videoeditor.ui.DashboardActivity;
@@ -68,17 +69,22 @@ public class ToolsTest extends AppTestBase {
     }
 
     @Test
-    public void videoToMp3WritesAudioOnly() throws Exception {
-        runFromDashboard(R.id.splitParts_demo, make("clip.mp4", "-f", "lavfi", "-i", "testsrc=s=320x240:r=5:d=1",
-                "-f", "lavfi", "-i", "sine=d=1", "-pix_fmt", "yuv420p"));
-        File mp3 = new File(StoragePaths.videoToMp3Dir, "clip.mp4.mp3");
+    public void videoToMp3WritesAudioOnlyOnceUnderTheAppFolder() throws Exception {
+        Activity tool = runFromDashboard(R.id.splitParts_demo, make("clip.mp4", "-f", "lavfi", "-i",
+                "testsrc=s=320x240:r=5:d=1", "-f", "lavfi", "-i", "sine=d=1", "-pix_fmt", "yuv420p"));
+        File mp3 = new File(Environment.getExternalStorageDirectory(), "Movie Editor/VideoToMp3/clip.mp4.mp3");
         String probe = probe(mp3);
         assertTrue(probe, probe.contains("codec_name=mp3") && probe.contains("format_name=mp3"));
         assertFalse(probe, probe.contains("codec_type=video"));
+
+        long modified = mp3.lastModified();
+        press(tool, R.id.convert_id);
+        awaitFfmpeg();
+        assertEquals(modified, mp3.lastModified());
     }
 
     @Test
-    public void muteDropsAudioAndSecondRunSaysAlreadyConverted() throws Exception {
+    public void muteDropsAudioAndSecondRunWritesAnotherFile() throws Exception {
         File clip = make("clip.mp4", "-f", "lavfi", "-i", "testsrc=s=320x240:r=5:d=1", "-f", "lavfi", "-i", "sine=d=1",
                 "-pix_fmt", "yuv420p");
         Activity tool = runFromDashboard(R.id.muteVideo_demo, clip);
@@ -86,10 +92,9 @@ public class ToolsTest extends AppTestBase {
         assertTrue(probe, probe.contains("codec_type=video"));
         assertFalse(probe, probe.contains("codec_type=audio"));
 
-        long modified = only(StoragePaths.muteVideoDir).lastModified();
         press(tool, R.id.convert_id);
-        assertEquals("File already Converted", ShadowToast.getTextOfLatestToast());
-        assertEquals(modified, only(StoragePaths.muteVideoDir).lastModified());
+        awaitFfmpeg();
+        assertEquals(2, new File(StoragePaths.muteVideoDir).list().length);
     }
 
     @Test
@@ -145,28 +150,34 @@ public class ToolsTest extends AppTestBase {
     @Test
     public void rotateButtonsTurnAndFlipTheVideo() throws Exception {
         // A red square in the top left corner of a blue 320x240 video; after each turn it must be
-        // in the corner that the button's rotation gives, in a 240x320 video.
+        // in the corner that the button's rotation gives, in a 240x320 video. The same video is
+        // turned each time.
         int[][] corners = {{230, 10}, {10, 310}, {230, 310}, {10, 10}};
-        int[] buttons = {R.id.clockFlip_id, R.id.counterFlip_id, R.id.clockwise_id, R.id.counter_id};
+        int[] buttons = {R.id.clockwise_id, R.id.counter_id, R.id.clockFlip_id, R.id.counterFlip_id};
+        File clip = make("clip.mp4", "-f", "lavfi", "-i", "color=c=blue:s=320x240:r=5:d=1",
+                "-vf", "drawbox=x=0:y=0:w=40:h=40:color=red:t=fill", "-pix_fmt", "yuv420p");
         for (int i = 0; i < buttons.length; i++) {
-            File clip = make("clip" + i + ".mp4", "-f", "lavfi", "-i", "color=c=blue:s=320x240:r=5:d=1",
-                    "-vf", "drawbox=x=0:y=0:w=40:h=40:color=red:t=fill", "-pix_fmt", "yuv420p");
             Activity helper = helper(R.id.rotate_video_demo);
             press(helper, buttons[i]);
             pick(helper, clip);
             runTool(helper);
-            File[] outputs = new File(StoragePaths.rotateVideoDir).listFiles((dir, name) -> name.startsWith(clip.getName()));
-            assertTrue(probe(outputs[0]).contains("width=240\nheight=320"));
-            int[] rgb = pixel(outputs[0], 0.5, corners[i][0], corners[i][1]);
+            File output = only(StoragePaths.rotateVideoDir);
+            assertTrue(probe(output).contains("width=240\nheight=320"));
+            int[] rgb = pixel(output, 0.5, corners[i][0], corners[i][1]);
             assertTrue("button " + i + ": " + Arrays.toString(rgb), rgb[0] > 200 && rgb[2] < 60);
+            output.delete();
         }
     }
 
     @Test
-    public void waterMarkLaysTheImageOverTheVideo() throws Exception {
+    public void waterMarkLaysTheImageOverTheVideoAgainWithAnotherImage() throws Exception {
         File clip = make("clip.mp4", "-f", "lavfi", "-i", "color=c=blue:s=1000x1600:r=5:d=1", "-pix_fmt", "yuv420p");
         File image = make("mark.png", "-f", "lavfi", "-i", "color=c=red:s=32x32", "-frames:v", "1");
         Activity helper = helper(R.id.addImagesToVideo_demo);
+        // An image picked before any video opens no tool screen.
+        press(helper, R.id.audioPickerBtn);
+        pick(helper, image);
+        assertNull(nextStarted(helper));
         press(helper, R.id.videoPickerWaterBtn_id);
         pick(helper, clip);
         press(helper, R.id.audioPickerBtn);
@@ -175,15 +186,24 @@ public class ToolsTest extends AppTestBase {
         // overlay=x=main_w-overlay_w-920:y=main_h-overlay_h-1500 puts the image at 48,68.
         int[] rgb = pixel(only(StoragePaths.waterMarkVideoDir), 0.5, 60, 80);
         assertTrue(Arrays.toString(rgb), rgb[0] > 200 && rgb[2] < 60);
+
+        press(helper, R.id.audioPickerBtn);
+        pick(helper, make("mark2.png", "-f", "lavfi", "-i", "color=c=green:s=32x32", "-frames:v", "1"));
+        runTool(helper);
+        assertEquals(2, new File(StoragePaths.waterMarkVideoDir).list().length);
     }
 
     @Test
-    public void mergeCopiesTheAudioCutToTheShorter() throws Exception {
+    public void mergeCopiesTheAudioCutToTheShorterAgainWithAnotherVideo() throws Exception {
         File clip = video("clip.mp4", 3);
         File song = make("song.mp3", "-f", "lavfi", "-i", "sine=d=1");
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
         MediaStoreProvider.paths.put("7", song.getPath());
         Activity helper = helper(R.id.mergeAudeoToVideo_demo);
+        // Audio picked before any video opens no tool screen.
+        press(helper, R.id.videoPickerMergBtn_id);
+        pick(helper, song);
+        assertNull(nextStarted(helper));
         press(helper, R.id.audioPickerBtn);
         pick(helper, clip);
         press(helper, R.id.videoPickerMergBtn_id);
@@ -194,6 +214,13 @@ public class ToolsTest extends AppTestBase {
         String probe = probe(merged);
         assertTrue(probe, probe.contains("codec_name=h264") && probe.contains("codec_name=mp3"));
         assertTrue(probe, duration(merged) < 2);
+
+        press(helper, R.id.audioPickerBtn);
+        pick(helper, video("clip2.mp4", 2));
+        press(helper, R.id.videoPickerMergBtn_id);
+        pick(helper, Uri.parse("content://" + MediaStoreProvider.AUTHORITY + "/audio/7"));
+        runTool(helper);
+        assertEquals(2, new File(StoragePaths.mergeVideoAudioDir).list().length);
     }
 
     @Test

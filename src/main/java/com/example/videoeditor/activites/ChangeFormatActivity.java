@@ -82,13 +82,11 @@ public class ChangeFormatActivity extends BaseActivity<VideoConvertBaseBinding>
 		{
 			x.f(StoragePaths.changeFormatDir);
 
-			// The name is the input file name with whitespace removed plus the first three digits
-			// of the current millis, and the extension of the chosen format. Those digits change
-			// only every 10^10 ms (about 116 days), so converting the same file to the same format
-			// again usually hits the exists check.
+			// The name is the input file name with whitespace removed plus the current millis, and
+			// the extension of the chosen format, so each conversion gets a name of its own.
 			outputName = String.format("%s/%s%s",StoragePaths.changeFormatDir,
 					new File(inputPath).getName().replaceAll("\\s+",""),
-					String.valueOf(Calendar.getInstance().getTimeInMillis()).substring(0, 3));
+					String.valueOf(Calendar.getInstance().getTimeInMillis()));
 			String outputPath = outputName + "." + extraInfo.replace("REQ_CONVERT_", "").toLowerCase();
 
 			if (new File(outputPath).exists())

@@ -130,7 +130,7 @@ public class DrawTextActivity extends BaseActivity<VideoConvertBaseBinding>
 
 			String outputPath = String.format("%s/%s%s.mp4",StoragePaths.drawTextVideoDir,
 					new File(inputPath).getName().replaceAll("\\s+",""),
-					String.valueOf(Calendar.getInstance().getTimeInMillis()).substring(0, 3));
+					String.valueOf(Calendar.getInstance().getTimeInMillis()));
 
 			if (new File(outputPath).exists())
 				DebugLog.showToast("File already Converted");
@@ -145,7 +145,7 @@ public class DrawTextActivity extends BaseActivity<VideoConvertBaseBinding>
 				// Commas inside mod() and gt() are escaped so the filtergraph does not split
 				// there. The text shows while t mod 10 exceeds 2, and audio is copied unchanged.
 				String[] command = { "-i", inputPath,"-vf",
-						"drawtext=fontfile=/storage/emulated/0/storage/emulated/0Movie Editor/Assets/roboto.ttf:text="+filterText+":fontcolor=white:fontsize=40:box=1: expansion=normal: boxcolor=black:y=h-line_h-10 :y=h-line_h-10:x=w/10*mod(t\\,2):enable=gt(mod(t\\,10)\\,2)",
+						"drawtext=fontfile="+StoragePaths.assetsDir+"/roboto.ttf:text="+filterText+":fontcolor=white:fontsize=40:box=1: expansion=normal: boxcolor=black:y=h-line_h-10 :y=h-line_h-10:x=w/10*mod(t\\,2):enable=gt(mod(t\\,10)\\,2)",
 						"-codec:a", "copy", outputPath};
 
 				FfmpegLiveData liveData = new FfmpegLiveData(this);

@@ -82,11 +82,10 @@ public class MergeAudioVideo extends BaseActivity<VideoConvertBaseBinding>
 		{
 			x.f(StoragePaths.mergeVideoAudioDir);
 
-			// The output name is built from the audio file name, so merging the same audio with
-			// another video soon after hits the exists check.
+			// The output name is built from the audio file name and the current millis.
 			String outputPath = String.format("%s/%s%s.mp4",StoragePaths.mergeVideoAudioDir,
 					new File(audioPath).getName().replaceAll("\\s+",""),
-					String.valueOf(Calendar.getInstance().getTimeInMillis()).substring(0, 3));
+					String.valueOf(Calendar.getInstance().getTimeInMillis()));
 
 			if (new File(outputPath).exists())
 				DebugLog.showToast("File already Converted");

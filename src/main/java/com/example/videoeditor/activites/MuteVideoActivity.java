@@ -116,7 +116,7 @@ public class MuteVideoActivity extends BaseActivity<VideoConvertBaseBinding>
 		// digits of the current millis.
 		String outputPath = String.format("%s/%s%s.mp4",StoragePaths.muteVideoDir,
 				new File(inputPath).getName().replaceAll("\\s+",""),
-				String.valueOf(Calendar.getInstance().getTimeInMillis()).substring(0, 3));
+				String.valueOf(Calendar.getInstance().getTimeInMillis()));
 
 		if (new File(outputPath).exists())
 			DebugLog.showToast("File already Converted");

@@ -76,7 +76,7 @@ public class ResizVideoActivity extends BaseActivity<VideoConvertBaseBinding>
 
 			String outputPath = String.format("%s/%s%s.mp4",StoragePaths.compressVideoDir,
 					new File(inputPath).getName().replaceAll("\\s+",""),
-					String.valueOf(Calendar.getInstance().getTimeInMillis()).substring(0, 3));
+					String.valueOf(Calendar.getInstance().getTimeInMillis()));
 
 			if (new File(outputPath).exists())
 				DebugLog.showToast("File already Compressed");

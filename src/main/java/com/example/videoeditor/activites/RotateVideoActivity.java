@@ -67,7 +67,7 @@ public class RotateVideoActivity extends BaseActivity<VideoConvertBaseBinding> {
 
             x.f(StoragePaths.rotateVideoDir);
             String name = new File(InputPath).getName().replaceAll("\\s+", "");
-            String n1 = String.valueOf(Calendar.getInstance().getTimeInMillis()).substring(0, 3);
+            String n1 = String.valueOf(Calendar.getInstance().getTimeInMillis());
             OutPutPath = StoragePaths.rotateVideoDir + "/" + name + n1 + ".mp4";
 
             File mFile = new File(OutPutPath);

@@ -88,7 +88,7 @@ public class SlomoVideoAcivity extends BaseActivity<VideoConvertBaseBinding> {
 
         x.f(StoragePaths.slomoVideoDir);
         String name = new File(inputPath).getName().replaceAll("\\s+", "");
-        String n1 = String.valueOf(Calendar.getInstance().getTimeInMillis()).substring(0, 3);
+        String n1 = String.valueOf(Calendar.getInstance().getTimeInMillis());
         String outPutPath = StoragePaths.slomoVideoDir + "/" + name + n1 + ".mp4";
 
         File mFile = new File(outPutPath);

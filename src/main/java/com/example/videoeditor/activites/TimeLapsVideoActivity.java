@@ -62,7 +62,7 @@ public class TimeLapsVideoActivity extends BaseActivity<VideoConvertBaseBinding>
 
             x.f(StoragePaths.timeLapseVideoDir);
             String name = new File(inputPath).getName().replaceAll("\\s+", "");
-            String n1 = String.valueOf(Calendar.getInstance().getTimeInMillis()).substring(0, 3);
+            String n1 = String.valueOf(Calendar.getInstance().getTimeInMillis());
             String outPutPath = StoragePaths.timeLapseVideoDir + "/" + name + n1 + ".mp4";
 
             File mFile = new File(outPutPath);

@@ -64,7 +64,7 @@ public class WaterMarkActivity extends BaseActivity<VideoConvertBaseBinding> {
         binding.backButton.setOnClickListener(v -> {
             x.f(StoragePaths.waterMarkVideoDir);
             String name = new File(videoPath).getName().replaceAll("\\s+", "");
-            String n1 = String.valueOf(Calendar.getInstance().getTimeInMillis()).substring(0, 3);
+            String n1 = String.valueOf(Calendar.getInstance().getTimeInMillis());
             String outPutPath = StoragePaths.waterMarkVideoDir + "/" + name + n1 + ".mp4";
 
             File mFile = new File(outPutPath);

@@ -123,7 +123,10 @@ public class DashboardActivity extends AppCompatActivity {
 
         });
         okayButton.setOnClickListener(v -> openStoreListing());
-        cancelButton.setOnClickListener(v -> finish());
+        cancelButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            finish();
+        });
 
         // A rating below 3 opens the feedback mail. A rating of 3 or more opens the store listing.
         ratingBar.setOnRatingBarChangeListener((ratingBar1, rating, b) -> {

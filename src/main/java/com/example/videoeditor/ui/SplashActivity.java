@@ -44,12 +44,12 @@ public class SplashActivity extends BaseActivity<SplashBaseBinding> {
             binding.titleText.setClickable(true);
             binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
             binding.backButton.setOnClickListener(view -> {
+                // The flag is cleared only when the user agrees, so leaving the consent screen
+                // without pressing shows it again on the next launch.
+                MediaPrefs.prefs.edit().putBoolean("firstRun", false).apply();
                 startActivity(new Intent(SplashActivity.this, DashboardActivity.class));
                 finish();
             });
-            // The flag is cleared when the consent screen is shown, not when the button is
-            // pressed. The next launch skips consent even if this one is left without pressing.
-            MediaPrefs.prefs.edit().putBoolean("firstRun", false).apply();
             binding.imageLayout.setBackgroundColor(Color.BLACK);
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.progressBar.setVisibility(View.INVISIBLE);
@@ -73,8 +73,8 @@ public class SplashActivity extends BaseActivity<SplashBaseBinding> {
 
                         binding.progressBar.setProgress(progress++);
                         // TimerTask runs on the timer's own thread, so the text change is posted
-                        // to the UI thread.
-                        runOnUiThread(() -> binding.termText.setText(String.valueOf(progress) + "%"));
+                        // to the UI thread, where it shows the bar's own value.
+                        runOnUiThread(() -> binding.termText.setText(String.valueOf(binding.progressBar.getProgress()) + "%"));
 
                         progress++;
                     } else {
@@ -91,6 +91,14 @@ public class SplashActivity extends BaseActivity<SplashBaseBinding> {
             timer.schedule(timerTask, 0, 50);
         }
 
+    }
+
+    // Stops the timer when the screen goes away, so it opens no dashboard after the user left.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null)
+            timer.cancel();
     }
 
 }

@@ -43,7 +43,7 @@ public class HelpingActivityMerge extends BaseActivity<AudioPickerBaseBinding> {
 
     /**
      * Holds the path from the most recent code-7 result; it is never cleared, so a later code-8
-     * pick reuses it.
+     * pick reuses it. A code-8 pick before any code-7 result starts nothing.
      */
     public String audioPath;
 
@@ -82,7 +82,7 @@ public class HelpingActivityMerge extends BaseActivity<AudioPickerBaseBinding> {
                 audioPath = pickerPath;
             }
 
-            if (requestCode == 8) {
+            if (requestCode == 8 && audioPath != null) {
                 String pickerPath = x.a(HelpingActivityMerge.this, pickedUri);
                 DebugLog.log("uri", "Uri we got in Video picker " + pickerPath);
                 MergeAudioVideo.start(this, pickerPath, audioPath);

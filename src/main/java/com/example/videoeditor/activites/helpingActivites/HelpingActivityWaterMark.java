@@ -80,9 +80,8 @@ public class HelpingActivityWaterMark extends BaseActivity<WaterMarkBaseBinding>
                     videoPath = pickerPath;
             }
 
-            // Both paths are logged before the hand-off, which shows a null videoPath when no
-            // video was picked first.
-            if (requestCode == 13) {
+            // An image picked before any video starts nothing.
+            if (requestCode == 13 && videoPath != null) {
                 String pickerPath = x.a(HelpingActivityWaterMark.this, pickedUri);
                 DebugLog.log("check","Video Uri : " + videoPath);
                 DebugLog.log("check","Image Uri : " + pickerPath);
