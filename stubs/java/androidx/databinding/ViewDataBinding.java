@@ -1,7 +1,7 @@
 /*
  * Stand-in for the data binding runtime's ViewDataBinding (no data binding runtime is served on the
- * registries reached here). Members as the app's bindings call them: the constructor, a(...) that
- * maps a layout's views to binding slots, a() executeBindings, c() hasPendingBindings and d()
+ * registries reached here). Members as the app's bindings call them: the constructor, mapBindings
+ * that maps a layout's views to binding slots, executeBindings, hasPendingBindings and
  * requestRebind.
  */
 package androidx.databinding;
@@ -23,15 +23,15 @@ public abstract class ViewDataBinding {
     }
 
     /** Executes the pending bindings. */
-    public abstract void a();
+    public abstract void executeBindings();
 
     /** Tells whether bindings are pending. */
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
     /** Requests a rebind: runs the pending bindings at once. */
-    public void d() {
-        if (c()) {
-            a();
+    public void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
@@ -39,13 +39,13 @@ public abstract class ViewDataBinding {
      * Maps the views under root to numBindings slots: the root (tagged layout/...) to 0, a view
      * tagged binding_N to N and a view whose id is in idMap to that id's slot.
      */
-    protected static Object[] a(Object bindingComponent, View root, int numBindings, SparseIntArray idMap) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray idMap) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, idMap, true);
+        mapViews(root, bindings, idMap, true);
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray idMap, boolean isRoot) {
+    private static void mapViews(View view, Object[] bindings, SparseIntArray idMap, boolean isRoot) {
         Object tag = view.getTag();
         if (isRoot && tag instanceof String && ((String) tag).startsWith("layout")) {
             bindings[0] = view;
@@ -57,7 +57,7 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, idMap, false);
+                mapViews(group.getChildAt(i), bindings, idMap, false);
             }
         }
     }

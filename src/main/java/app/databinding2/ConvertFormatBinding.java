@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.audiovideomixer.videomaker.R;
@@ -29,18 +30,18 @@ public class ConvertFormatBinding extends ConvertFormatBaseBinding {
     public final LinearLayout contentLayout;
     public final ScrollView scrollRoot;
     /**
-     * Starts at -1 and is set to 1 by e() in the constructor. Any nonzero value makes c() return
-     * true.
+     * Starts at -1 and is set to 1 by invalidateAll() in the constructor. Any nonzero value makes
+     * hasPendingBindings() return true.
      */
     public long dirtyFlags = -1;
 
-    public ConvertFormatBinding(b.k.d_2 bindingComponent, View view) {
+    public ConvertFormatBinding(DataBindingComponent bindingComponent, View view) {
         // 5 slots, indices 0 to 4. A new id needs both a higher count and a matching cast.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, viewIdMap));
     }
 
     // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
-    private ConvertFormatBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private ConvertFormatBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Order follows the base constructor: Avi from slot 3, Flv from slot 4, Mp4 from slot 2.
         super(bindingComponent, view, 0,
                 (Button) bindings[3],
@@ -52,13 +53,13 @@ public class ConvertFormatBinding extends ConvertFormatBaseBinding {
         this.contentLayout = (LinearLayout) bindings[1];
         // Plain tags are cleared; the keyed tag set next holds the binding.
         this.contentLayout.setTag(null);
-        view.setTag(b.k.g.a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -66,7 +67,7 @@ public class ConvertFormatBinding extends ConvertFormatBaseBinding {
 
     // tells whether bindings are pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,10 +77,10 @@ public class ConvertFormatBinding extends ConvertFormatBaseBinding {
     }
 
     // marks everything dirty and requests a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

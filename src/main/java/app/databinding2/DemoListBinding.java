@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.audiovideomixer.videomaker.R;
@@ -37,17 +38,17 @@ public class DemoListBinding extends DemoScreenBaseBinding {
 
     public final ScrollView scrollRoot;
     /**
-     * Set to 1 by e() in the constructor and cleared only by a().
+     * Set to 1 by invalidateAll() in the constructor and cleared only by executeBindings().
      */
     public long dirtyFlags = -1;
 
-    public DemoListBinding(b.k.d_2 bindingComponent, View view) {
+    public DemoListBinding(DataBindingComponent bindingComponent, View view) {
         // 14 slots: the root at 0 plus 13 buttons at 1 to 13.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 14, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, viewIdMap));
     }
 
     // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
-    private DemoListBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private DemoListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each of slots 1 to 13 is passed once, ordered by the base class parameters. For example,
         // slot 9 (addImagesToVideo_demo) goes first and slot 1 (splitParts_demo) ninth.
         super(bindingComponent, view, 0,
@@ -68,13 +69,13 @@ public class DemoListBinding extends DemoScreenBaseBinding {
         this.scrollRoot = (ScrollView) bindings[0];
         // Clears the plain tag; the binding goes under a keyed tag.
         this.scrollRoot.setTag(null);
-        view.setTag(b.k.g.a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -82,7 +83,7 @@ public class DemoListBinding extends DemoScreenBaseBinding {
 
     // tells whether bindings are pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,11 +93,12 @@ public class DemoListBinding extends DemoScreenBaseBinding {
     }
 
     // marks everything dirty and requests a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // Called after leaving the synchronized block, so d() never runs under this monitor.
-        d();
+        // Called after leaving the synchronized block, so requestRebind() never runs under this
+        // monitor.
+        requestRebind();
     }
 }

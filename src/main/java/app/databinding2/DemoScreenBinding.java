@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.audiovideomixer.videomaker.R;
@@ -36,18 +37,18 @@ public class DemoScreenBinding extends DemoScreenBaseBinding {
 
     public final ScrollView scrollRoot;
     /**
-     * Set to 1 by e() in the constructor. c() only tests for nonzero, so any nonzero value means
-     * pending.
+     * Set to 1 by invalidateAll() in the constructor. hasPendingBindings() only tests for nonzero,
+     * so any nonzero value means pending.
      */
     public long dirtyFlags = -1;
 
-    public DemoScreenBinding(b.k.d_2 bindingComponent, View view) {
+    public DemoScreenBinding(DataBindingComponent bindingComponent, View view) {
         // 14 slots: the root plus 13 buttons. Each new id raises this count.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 14, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, viewIdMap));
     }
 
     // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
-    private DemoScreenBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private DemoScreenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 1 to 13 are each passed once, in the parameter order of the base class, not in
         // slot order. Renumbering viewIdMap means updating these casts.
         super(bindingComponent, view, 0,
@@ -68,14 +69,14 @@ public class DemoScreenBinding extends DemoScreenBaseBinding {
         this.scrollRoot = (ScrollView) bindings[0];
         // Clears the plain tag; the keyed tag set next holds the binding.
         this.scrollRoot.setTag(null);
-        view.setTag(b.k.g.a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void a() {
-        // After this, c() returns false until e() runs again.
+    public void executeBindings() {
+        // After this, hasPendingBindings() returns false until invalidateAll() runs again.
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -83,7 +84,7 @@ public class DemoScreenBinding extends DemoScreenBaseBinding {
 
     // tells whether bindings are pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,11 +94,11 @@ public class DemoScreenBinding extends DemoScreenBaseBinding {
     }
 
     // marks everything dirty and requests a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // d() runs only after the lock is released.
-        d();
+        // requestRebind() runs only after the lock is released.
+        requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.audiovideomixer.videomaker.R;
@@ -28,18 +29,18 @@ public class DrawTextBinding extends DrawTextBaseBinding {
     public final LinearLayout contentLayout;
     public final ScrollView scrollRoot;
     /**
-     * Starts at -1 and becomes 1 through e() in the constructor. c() is true until a() sets it to
-     * 0.
+     * Starts at -1 and becomes 1 through invalidateAll() in the constructor. hasPendingBindings()
+     * is true until executeBindings() sets it to 0.
      */
     public long dirtyFlags = -1;
 
-    public DrawTextBinding(b.k.d_2 bindingComponent, View view) {
+    public DrawTextBinding(DataBindingComponent bindingComponent, View view) {
         // 4 slots: the root, contentLayout, and the two mapped ids at 2 and 3.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewIdMap));
     }
 
     // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
-    private DrawTextBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private DrawTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Positional: bindings[3] (drawTextBtn_id) becomes drawButton and bindings[2] becomes
         // drawTextField.
         super(bindingComponent, view, 0,
@@ -51,13 +52,13 @@ public class DrawTextBinding extends DrawTextBaseBinding {
         this.contentLayout = (LinearLayout) bindings[1];
         // Both plain tags are cleared; the binding itself goes under a keyed tag instead.
         this.contentLayout.setTag(null);
-        view.setTag(b.k.g.a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -65,7 +66,7 @@ public class DrawTextBinding extends DrawTextBaseBinding {
 
     // tells whether bindings are pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,10 +76,10 @@ public class DrawTextBinding extends DrawTextBaseBinding {
     }
 
     // marks everything dirty and requests a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.audiovideomixer.videomaker.R;
@@ -25,19 +26,19 @@ public class MergeAudioBinding extends AudioPickerBaseBinding {
 
     public final RelativeLayout root;
     /**
-     * Starts at -1, but the constructor's e() sets it to 1. c() then reports pending work until
-     * a() clears it.
+     * Starts at -1, but the constructor's invalidateAll() sets it to 1. hasPendingBindings() then
+     * reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
-    public MergeAudioBinding(b.k.d_2 bindingComponent, View view) {
+    public MergeAudioBinding(DataBindingComponent bindingComponent, View view) {
         // 4 is the slot count: the root at 0 plus the three mapped ids at 1 to 3. Every index in
         // viewIdMap must stay below it.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewIdMap));
     }
 
     // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
-    private MergeAudioBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private MergeAudioBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments are matched by position: bindings[3] (audioPickerBtn) becomes cancelButton,
         // and bindings[2] becomes confirmButton.
         super(bindingComponent, view, 0,
@@ -49,13 +50,13 @@ public class MergeAudioBinding extends AudioPickerBaseBinding {
         // Clears the plain tag. The binding is stored next under a keyed tag, which this call does
         // not touch.
         this.root.setTag(null);
-        view.setTag(b.k.g.a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -63,7 +64,7 @@ public class MergeAudioBinding extends AudioPickerBaseBinding {
 
     // tells whether bindings are pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,12 +74,12 @@ public class MergeAudioBinding extends AudioPickerBaseBinding {
     }
 
     // marks everything dirty and requests a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // d() is called after the lock is released, so it never runs while holding this binding's
-        // monitor.
-        d();
+        // requestRebind() is called after the lock is released, so it never runs while holding this
+        // binding's monitor.
+        requestRebind();
     }
 }

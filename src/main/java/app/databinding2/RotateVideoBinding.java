@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.audiovideomixer.videomaker.R;
@@ -29,17 +30,18 @@ public class RotateVideoBinding extends RotateVideoBaseBinding {
     public final LinearLayout contentLayout;
     public final ScrollView scrollRoot;
     /**
-     * Becomes 1 through e() in the constructor and stays nonzero until a() runs.
+     * Becomes 1 through invalidateAll() in the constructor and stays nonzero until
+     * executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
-    public RotateVideoBinding(b.k.d_2 bindingComponent, View view) {
+    public RotateVideoBinding(DataBindingComponent bindingComponent, View view) {
         // 6 slots, indices 0 to 5; every viewIdMap index must stay below this count.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, viewIdMap));
     }
 
     // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
-    private RotateVideoBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private RotateVideoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Matched only by position: the cast index given for each parameter decides which view id
         // lands in which field. Check viewIdMap before reordering.
         super(bindingComponent, view, 0,
@@ -53,13 +55,13 @@ public class RotateVideoBinding extends RotateVideoBaseBinding {
         this.contentLayout = (LinearLayout) bindings[1];
         // Plain tags are cleared; the binding is kept under a keyed tag.
         this.contentLayout.setTag(null);
-        view.setTag(b.k.g.a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -67,7 +69,7 @@ public class RotateVideoBinding extends RotateVideoBaseBinding {
 
     // tells whether bindings are pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,10 +79,10 @@ public class RotateVideoBinding extends RotateVideoBaseBinding {
     }
 
     // marks everything dirty and requests a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.audiovideomixer.videomaker.R;
@@ -33,17 +34,18 @@ public class SplashBinding extends SplashBaseBinding {
 
 
     /**
-     * Set to 1 by e() in the constructor; c() reports pending work until a() sets it to 0.
+     * Set to 1 by invalidateAll() in the constructor; hasPendingBindings() reports pending work
+     * until executeBindings() sets it to 0.
      */
     public long dirtyFlags = -1;
 
-    public SplashBinding(b.k.d_2 bindingComponent, View view) {
+    public SplashBinding(DataBindingComponent bindingComponent, View view) {
         // 10 slots, indices 0 to 9.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, viewIdMap));
     }
 
     // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
-    private SplashBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private SplashBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts are positional against the SplashBaseBinding parameters: slot 9 goes first, then
         // slot 2, and so on. bindings[0], the root, is the fifth argument, which is not kept. A
         // wrong cast type fails with ClassCastException here.
@@ -61,13 +63,13 @@ public class SplashBinding extends SplashBaseBinding {
 
         // Clears the root's plain tag.
         view.setTag(null);
-        view.setTag(b.k.g.a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -75,7 +77,7 @@ public class SplashBinding extends SplashBaseBinding {
 
     // tells whether bindings are pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,11 +87,11 @@ public class SplashBinding extends SplashBaseBinding {
     }
 
     // marks everything dirty and requests a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Called outside the synchronized block.
-        d();
+        requestRebind();
     }
 }

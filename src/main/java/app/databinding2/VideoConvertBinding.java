@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.VideoView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.audiovideomixer.videomaker.R;
@@ -25,17 +26,18 @@ public class VideoConvertBinding extends VideoConvertBaseBinding {
 
     public final CoordinatorLayout coordinatorRoot;
     /**
-     * Becomes 1 through e() in the constructor, so c() is true until a() runs.
+     * Becomes 1 through invalidateAll() in the constructor, so hasPendingBindings() is true until
+     * executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
-    public VideoConvertBinding(b.k.d_2 bindingComponent, View view) {
+    public VideoConvertBinding(DataBindingComponent bindingComponent, View view) {
         // 3 slots: the root plus the two mapped ids.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewIdMap));
     }
 
     // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
-    private VideoConvertBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private VideoConvertBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // bindings[2], the convert_id view, becomes backButton; bindings[1] becomes videoView.
         super(bindingComponent, view, 0,
                 (Button) bindings[2],
@@ -44,13 +46,13 @@ public class VideoConvertBinding extends VideoConvertBaseBinding {
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         // Clears the plain tag; the binding is stored next under a keyed tag.
         this.coordinatorRoot.setTag(null);
-        view.setTag(b.k.g.a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -58,7 +60,7 @@ public class VideoConvertBinding extends VideoConvertBaseBinding {
 
     // tells whether bindings are pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,10 +70,10 @@ public class VideoConvertBinding extends VideoConvertBaseBinding {
     }
 
     // marks everything dirty and requests a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

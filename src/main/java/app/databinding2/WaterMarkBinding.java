@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.audiovideomixer.videomaker.R;
@@ -27,13 +28,13 @@ public class WaterMarkBinding extends WaterMarkBaseBinding {
     public final RelativeLayout root;
     public long dirtyFlags = -1;
 
-    public WaterMarkBinding(b.k.d_2 bindingComponent, View view) {
+    public WaterMarkBinding(DataBindingComponent bindingComponent, View view) {
         // 4 slots: the root plus the three mapped ids.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewIdMap));
     }
 
     // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
-    private WaterMarkBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private WaterMarkBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // bindings[3] (audioPickerBtn) becomes pickButton and bindings[2] becomes
         // pickerButton. The order must track the base constructor.
         super(bindingComponent, view, 0,
@@ -44,13 +45,13 @@ public class WaterMarkBinding extends WaterMarkBaseBinding {
         this.root = (RelativeLayout) bindings[0];
         // Clears the plain tag; the keyed tag set next holds the binding.
         this.root.setTag(null);
-        view.setTag(b.k.g.a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -58,7 +59,7 @@ public class WaterMarkBinding extends WaterMarkBaseBinding {
 
     // tells whether bindings are pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,11 +69,11 @@ public class WaterMarkBinding extends WaterMarkBaseBinding {
     }
 
     // marks everything dirty and requests a rebind
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // d() runs after the lock is released.
-        d();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
     }
 }

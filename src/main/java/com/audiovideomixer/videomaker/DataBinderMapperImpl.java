@@ -2,6 +2,7 @@ package com.audiovideomixer.videomaker;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.ConvertFormatBinding;
@@ -21,7 +22,7 @@ import app.databinding2.WaterMarkBinding;
  */
 public class DataBinderMapperImpl {
 
-    public static ViewDataBinding getDataBinder(b.k.d_2 component, View root, int layoutId) {
+    public static ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
         Object tag = root.getTag();
         if (layoutId == R.layout.activity_splash && "layout/activity_splash_0".equals(tag)) {
             return new SplashBinding(component, root);
