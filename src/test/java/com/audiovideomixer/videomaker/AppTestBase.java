@@ -25,8 +25,8 @@ import java.util.Scanner;
 
 import app.prefs.MediaPrefs;
 import app.storage.StoragePaths;
-import e.a.a.c_2;
-import e.a.a.h;
+import nl.bravobit.ffmpeg.FFcommandExecuteResponseHandler;
+import nl.bravobit.ffmpeg.FFmpeg;
 
 /**
  * Shared set-up for the app's tests: external storage at /storage/emulated/0, as on a device, with
@@ -108,20 +108,20 @@ public abstract class AppTestBase {
     /** Waits until the FFmpeg commands started so far have ended and their handlers have run. */
     protected static void awaitFfmpeg() throws InterruptedException {
         boolean[] done = {false};
-        h.a(null).a(new String[]{"-version"}, new c_2() {
-            public void k() {
+        FFmpeg.getInstance(null).execute(new String[]{"-version"}, new FFcommandExecuteResponseHandler() {
+            public void onStart() {
             }
 
-            public void c(String message) {
+            public void onProgress(String message) {
             }
 
-            public void b(String message) {
+            public void onSuccess(String message) {
             }
 
-            public void a(String message) {
+            public void onFailure(String message) {
             }
 
-            public void a() {
+            public void onFinish() {
                 done[0] = true;
             }
         });

@@ -20,7 +20,7 @@ import app.ads.AdManager;
 import com.audiovideomixer.videomaker.R;
 import com.example.videoeditor.livedata.FfmpegLiveData;
 
-import e.a.a.h;
+import nl.bravobit.ffmpeg.FFmpeg;
 
 import java.io.File;
 
@@ -61,7 +61,7 @@ public class VideoToAudioActivity extends AppCompatActivity {
         binding.videoView.requestFocus();
         binding.videoView.start();
 
-        h.a(activity);
+        FFmpeg.getInstance(activity);
         binding.backButton.setOnClickListener(v -> {
 
             if (adCount == 0 || adCount == 3) {

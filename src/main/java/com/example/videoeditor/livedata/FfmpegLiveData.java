@@ -1,10 +1,10 @@
 /*
- * Publishes the progress of commands run through h as ProcessStatus values on a LiveData and
+ * Publishes the progress of commands run through FFmpeg as ProcessStatus values on a LiveData and
  * mirrors that progress with a ProgressDialog. The constructor registers this object as a
- * lifecycle observer on the given activity, gets an h instance through h.a(activity) and creates
- * the dialog. executeCommand passes the command to ffmpeg.a once, with handlers that show the
- * dialog and post START, dismiss it and post SUCCESS, FAILURE or FINISH, or only log progress
- * messages. The ON_DESTROY hook dismisses the dialog when the owner is destroyed.
+ * lifecycle observer on the given activity, gets an FFmpeg instance through FFmpeg.getInstance and
+ * creates the dialog. executeCommand passes the command to ffmpeg.execute once, with handlers that
+ * show the dialog and post START, dismiss it and post SUCCESS, FAILURE or FINISH, or only log
+ * progress messages. The ON_DESTROY hook dismisses the dialog when the owner is destroyed.
  */
 package com.example.videoeditor.livedata;
 
@@ -20,8 +20,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.status.ProcessStatus;
 import app.util.DebugLog;
 
-import e.a.a.c_2;
-import e.a.a.h;
+import nl.bravobit.ffmpeg.FFcommandExecuteResponseHandler;
+import nl.bravobit.ffmpeg.FFmpeg;
 
 public class FfmpegLiveData extends LiveData<ProcessStatus> implements LifecycleObserver {
 
@@ -37,7 +37,7 @@ public class FfmpegLiveData extends LiveData<ProcessStatus> implements Lifecycle
         this.activity = activity;
         try {
             activity.getLifecycle().addObserver(this);
-            ffmpeg = h.a(activity);
+            ffmpeg = FFmpeg.getInstance(activity);
             progressDialog = new ProgressDialog(activity);
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,55 +54,55 @@ public class FfmpegLiveData extends LiveData<ProcessStatus> implements Lifecycle
             progressDialog.dismiss();
     }
 
-    public h ffmpeg;
+    public FFmpeg ffmpeg;
 
     // setValue on this LiveData publishes the status to observers
-    public c_2 callback = new c_2() {
+    public FFcommandExecuteResponseHandler callback = new FFcommandExecuteResponseHandler() {
         @Override
-        public void a(String message) {
+        public void onFailure(String message) {
             DebugLog.log("ffmpeg", "Excute onFailure " + message);
             progressDialog.dismiss();
             FfmpegLiveData.this.setValue(ProcessStatus.FAILURE);
         }
 
         @Override
-        public void b(String message) {
+        public void onSuccess(String message) {
             DebugLog.log("ffmpeg", "Excute onSuccess " + message);
             progressDialog.dismiss();
             FfmpegLiveData.this.setValue(ProcessStatus.SUCCESS);
         }
 
         @Override
-        public void k() {
+        public void onStart() {
             DebugLog.log("ffmpeg", "Excute onStart");
             progressDialog.show();
             FfmpegLiveData.this.setValue(ProcessStatus.START);
         }
 
         @Override
-        public void a() {
+        public void onFinish() {
             FfmpegLiveData.this.setValue(ProcessStatus.FINISH);
             progressDialog.dismiss();
             DebugLog.log("Done");
         }
 
         @Override
-        public void c(String message) {
+        public void onProgress(String message) {
             DebugLog.log("ffmpeg", "Excute onProgress " + message);
         }
     };
 
 
     /**
-     * Runs cmd once through ffmpeg.a; the callback handlers post START, then SUCCESS or FAILURE,
+     * Runs cmd once through ffmpeg.execute; the callback handlers post START, then SUCCESS or FAILURE,
      * then FINISH to this LiveData.
      */
     public void executeCommand(String[] cmd) {
-        ffmpeg.a(cmd, callback);
+        ffmpeg.execute(cmd, callback);
     }
 
     /**
-     * Needs the constructor to have created the dialog; the message shows the next time a k
+     * Needs the constructor to have created the dialog; the message shows the next time an onStart
      * handler calls show.
      */
     public void setProgressMessage(String msg) {
@@ -110,11 +110,11 @@ public class FfmpegLiveData extends LiveData<ProcessStatus> implements Lifecycle
     }
 
     /**
-     * Only logs the boolean from h.a(activity).a(); nothing is returned or published.
+     * Only logs the boolean from FFmpeg.getInstance(activity).isSupported(); nothing is returned or published.
      */
     public void isFfmpegSupported() {
 
-        DebugLog.log("support", h.a(activity).a() ? "Ffmpeg Supported" : "Ffmpeg Not Supported");
+        DebugLog.log("support", FFmpeg.getInstance(activity).isSupported() ? "Ffmpeg Supported" : "Ffmpeg Not Supported");
 
     }
 

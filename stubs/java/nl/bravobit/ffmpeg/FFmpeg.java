@@ -1,10 +1,10 @@
 /*
- * Stand-in for the Android FFmpeg library's FFmpeg class, under the name the app uses. The served
- * library's Android binaries and JNI can't run here, so this runs Debian's ffmpeg program with the
+ * Stand-in for the Android FFmpeg library's FFmpeg class (not served on the registries reached here,
+ * and its Android binaries could not run here), so this runs Debian's ffmpeg program with the
  * given arguments, with no input, off the main thread and one command at a time, and calls the
  * handler on the main thread.
  */
-package e.a.a;
+package nl.bravobit.ffmpeg;
 
 import android.content.Context;
 import android.os.Handler;
@@ -19,17 +19,17 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class h {
+public class FFmpeg {
 
-    private static final h INSTANCE = new h();
+    private static final FFmpeg INSTANCE = new FFmpeg();
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
-    public static h a(Context context) {
+    public static FFmpeg getInstance(Context context) {
         return INSTANCE;
     }
 
     /** Tells whether ffmpeg runs on this machine. */
-    public boolean a() {
+    public boolean isSupported() {
         try {
             return run(new String[]{"-version"}, null) == 0;
         } catch (Exception e) {
@@ -38,16 +38,16 @@ public class h {
     }
 
     /** Runs ffmpeg with cmd as its arguments. */
-    public void a(String[] cmd, c_2 handler) {
+    public void execute(String[] cmd, FFcommandExecuteResponseHandler handler) {
         Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
-            main.post(handler::k);
+            main.post(handler::onStart);
             StringBuilder output = new StringBuilder();
             int exitCode;
             try {
                 exitCode = run(cmd, line -> {
                     output.append(line).append('\n');
-                    main.post(() -> handler.c(line));
+                    main.post(() -> handler.onProgress(line));
                 });
             } catch (Exception e) {
                 output.append(e);
@@ -56,11 +56,11 @@ public class h {
             boolean success = exitCode == 0;
             main.post(() -> {
                 if (success) {
-                    handler.b(output.toString());
+                    handler.onSuccess(output.toString());
                 } else {
-                    handler.a(output.toString());
+                    handler.onFailure(output.toString());
                 }
-                handler.a();
+                handler.onFinish();
             });
         });
     }
