@@ -25,6 +25,7 @@ import com.example.videoeditor.slideshow.activites.SlideShowActivity;
 import com.google.android.material.internal.NavigationMenu;
 
 import io.github.yavski.fabspeeddial.FabSpeedDial;
+import io.github.yavski.fabspeeddial.SimpleMenuListenerAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,19 +86,19 @@ public class MediaPagerAdapter extends PagerAdapter {
         // This defaults to true, which shows the play button, when the key has never been written.
         boolean ismediatype = MediaPrefs.prefs.getBoolean("mediatype", true);
         fabMenu = currentView.findViewById(R.id.btnFab_id);
-        fabMenu.setMenuListener(new d.a.a.b.a_2() {
+        fabMenu.setMenuListener(new SimpleMenuListenerAdapter() {
 
             @Override
-            public boolean a(NavigationMenu navigationMenu) {
+            public boolean onPrepareMenu(NavigationMenu navigationMenu) {
                 return true;
             }
 
 
         });
 
-        fabMenu.setMenuListener(new d.a.a.b.a_2() {
+        fabMenu.setMenuListener(new SimpleMenuListenerAdapter() {
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onMenuItemSelected(MenuItem menuItem) {
                 if (menuItem.getItemId() == R.id.menu_delete) {
                     // A file that can't be deleted stays in the list, with no message.
                     if (fileList.size() != 0 && fileList.get(position).delete()) {

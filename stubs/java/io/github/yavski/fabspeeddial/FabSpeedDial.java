@@ -17,13 +17,11 @@ import android.widget.LinearLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.internal.NavigationMenu;
 
-import d.a.a.b.a_2;
-
 public class FabSpeedDial extends LinearLayout {
 
     private final int menuId;
     private final LinearLayout items;
-    private a_2 menuListener;
+    private SimpleMenuListenerAdapter menuListener;
 
     public FabSpeedDial(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +39,7 @@ public class FabSpeedDial extends LinearLayout {
         fab.setOnClickListener(v -> toggleMenu());
     }
 
-    public void setMenuListener(a_2 menuListener) {
+    public void setMenuListener(SimpleMenuListenerAdapter menuListener) {
         this.menuListener = menuListener;
     }
 
@@ -52,7 +50,7 @@ public class FabSpeedDial extends LinearLayout {
         }
         NavigationMenu menu = new NavigationMenu(getContext());
         new MenuInflater(getContext()).inflate(menuId, menu);
-        if (menuListener != null && !menuListener.a(menu)) {
+        if (menuListener != null && !menuListener.onPrepareMenu(menu)) {
             return;
         }
         for (int i = 0; i < menu.size(); i++) {
@@ -62,7 +60,7 @@ public class FabSpeedDial extends LinearLayout {
             button.setOnClickListener(v -> {
                 items.removeAllViews();
                 if (menuListener != null) {
-                    menuListener.a(item);
+                    menuListener.onMenuItemSelected(item);
                 }
             });
             items.addView(button);
