@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.databinding2.VideoConvertBaseBinding;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.storage.StoragePaths;
 
@@ -80,7 +80,7 @@ public class ChangeFormatActivity extends BaseActivity<VideoConvertBaseBinding>
 
 		binding.backButton.setOnClickListener(v ->
 		{
-			x.f(StoragePaths.changeFormatDir);
+			FileUtils.makeDir(StoragePaths.changeFormatDir);
 
 			// The name is the input file name with whitespace removed plus the current millis, and
 			// the extension of the chosen format, so each conversion gets a name of its own.

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import app.databinding2.VideoConvertBaseBinding;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.storage.StoragePaths;
 
@@ -126,7 +126,7 @@ public class DrawTextActivity extends BaseActivity<VideoConvertBaseBinding>
 
 		binding.backButton.setOnClickListener(v ->
 		{
-			x.f(StoragePaths.drawTextVideoDir);
+			FileUtils.makeDir(StoragePaths.drawTextVideoDir);
 
 			String outputPath = String.format("%s/%s%s.mp4",StoragePaths.drawTextVideoDir,
 					new File(inputPath).getName().replaceAll("\\s+",""),

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.databinding2.VideoConvertBaseBinding;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.storage.StoragePaths;
 
@@ -80,7 +80,7 @@ public class MergeAudioVideo extends BaseActivity<VideoConvertBaseBinding>
 
 		binding.backButton.setOnClickListener(v ->
 		{
-			x.f(StoragePaths.mergeVideoAudioDir);
+			FileUtils.makeDir(StoragePaths.mergeVideoAudioDir);
 
 			// The output name is built from the audio file name and the current millis.
 			String outputPath = String.format("%s/%s%s.mp4",StoragePaths.mergeVideoAudioDir,

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.databinding2.VideoConvertBaseBinding;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.ads.AdManager;
 import app.storage.StoragePaths;
@@ -110,7 +110,7 @@ public class MuteVideoActivity extends BaseActivity<VideoConvertBaseBinding>
 	public final void muteVideo()
 	{
 
-		x.f(StoragePaths.muteVideoDir);
+		FileUtils.makeDir(StoragePaths.muteVideoDir);
 
 		// Same naming rule as the other screens: whitespace-free file name plus the first three
 		// digits of the current millis.

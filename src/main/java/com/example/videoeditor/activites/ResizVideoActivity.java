@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.databinding2.VideoConvertBaseBinding;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.storage.StoragePaths;
 
@@ -72,7 +72,7 @@ public class ResizVideoActivity extends BaseActivity<VideoConvertBaseBinding>
 
 		binding.backButton.setOnClickListener(v ->
 		{
-			x.f(StoragePaths.compressVideoDir);
+			FileUtils.makeDir(StoragePaths.compressVideoDir);
 
 			String outputPath = String.format("%s/%s%s.mp4",StoragePaths.compressVideoDir,
 					new File(inputPath).getName().replaceAll("\\s+",""),

@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.storage.StoragePaths;
 import app.util.DebugLog;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.databinding2.VideoConvertBaseBinding;
 
@@ -65,7 +65,7 @@ public class RotateVideoActivity extends BaseActivity<VideoConvertBaseBinding> {
         binding.backButton.setText("Rotate Video");
         binding.backButton.setOnClickListener(v -> {
 
-            x.f(StoragePaths.rotateVideoDir);
+            FileUtils.makeDir(StoragePaths.rotateVideoDir);
             String name = new File(InputPath).getName().replaceAll("\\s+", "");
             String n1 = String.valueOf(Calendar.getInstance().getTimeInMillis());
             OutPutPath = StoragePaths.rotateVideoDir + "/" + name + n1 + ".mp4";

@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.storage.StoragePaths;
 import app.util.DebugLog;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.databinding2.VideoConvertBaseBinding;
 
@@ -86,7 +86,7 @@ public class SlomoVideoAcivity extends BaseActivity<VideoConvertBaseBinding> {
 
     public final void applySlomo() {
 
-        x.f(StoragePaths.slomoVideoDir);
+        FileUtils.makeDir(StoragePaths.slomoVideoDir);
         String name = new File(inputPath).getName().replaceAll("\\s+", "");
         String n1 = String.valueOf(Calendar.getInstance().getTimeInMillis());
         String outPutPath = StoragePaths.slomoVideoDir + "/" + name + n1 + ".mp4";

@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.storage.StoragePaths;
 import app.util.DebugLog;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.databinding2.VideoConvertBaseBinding;
 
@@ -60,7 +60,7 @@ public class TimeLapsVideoActivity extends BaseActivity<VideoConvertBaseBinding>
         binding.backButton.setText("TimeLaps Video");
         binding.backButton.setOnClickListener(v -> {
 
-            x.f(StoragePaths.timeLapseVideoDir);
+            FileUtils.makeDir(StoragePaths.timeLapseVideoDir);
             String name = new File(inputPath).getName().replaceAll("\\s+", "");
             String n1 = String.valueOf(Calendar.getInstance().getTimeInMillis());
             String outPutPath = StoragePaths.timeLapseVideoDir + "/" + name + n1 + ".mp4";

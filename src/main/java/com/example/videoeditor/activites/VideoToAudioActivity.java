@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import app.storage.StoragePaths;
 import app.util.DebugLog;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.databinding2.VideoConvertBaseBinding;
 
@@ -86,7 +86,7 @@ public class VideoToAudioActivity extends AppCompatActivity {
 
     public final void convertToMp3() {
 
-        x.f(StoragePaths.videoToMp3Dir);
+        FileUtils.makeDir(StoragePaths.videoToMp3Dir);
         String name = new File(inputPath).getName().replaceAll("\\s+", "");
         String outPutPath = StoragePaths.videoToMp3Dir + "/" + name + ".mp3";
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.storage.StoragePaths;
 import app.util.DebugLog;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.databinding2.VideoConvertBaseBinding;
 
@@ -59,7 +59,7 @@ public class VideoToGifActivity extends BaseActivity<VideoConvertBaseBinding> {
         binding.backButton.setText("Convert Video To Gif");
         binding.backButton.setOnClickListener(v -> {
 
-            x.f(StoragePaths.gifVideosDir);
+            FileUtils.makeDir(StoragePaths.gifVideosDir);
             File mFile = new File(inputPath);
             String outPutPath = StoragePaths.gifVideosDir + "/" + mFile.getName().replaceAll("\\s+", "") + ".gif";
 

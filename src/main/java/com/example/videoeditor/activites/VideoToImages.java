@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.storage.StoragePaths;
 import app.util.DebugLog;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.databinding2.VideoConvertBaseBinding;
 
@@ -59,7 +59,7 @@ public class VideoToImages extends BaseActivity<VideoConvertBaseBinding> {
         binding.backButton.setText("Convert Video To Images");
         binding.backButton.setOnClickListener(v -> {
 
-            x.f(StoragePaths.videoToImagesDir);
+            FileUtils.makeDir(StoragePaths.videoToImagesDir);
             String outPutPathsss = StoragePaths.videoToImagesDir + "/VideoToImages-%03d.jpg";
 
             File mFile = new File(outPutPathsss);

@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.storage.StoragePaths;
 import app.util.DebugLog;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.databinding2.VideoConvertBaseBinding;
 
@@ -62,7 +62,7 @@ public class WaterMarkActivity extends BaseActivity<VideoConvertBaseBinding> {
 
         binding.backButton.setText("Water Mark Video");
         binding.backButton.setOnClickListener(v -> {
-            x.f(StoragePaths.waterMarkVideoDir);
+            FileUtils.makeDir(StoragePaths.waterMarkVideoDir);
             String name = new File(videoPath).getName().replaceAll("\\s+", "");
             String n1 = String.valueOf(Calendar.getInstance().getTimeInMillis());
             String outPutPath = StoragePaths.waterMarkVideoDir + "/" + name + n1 + ".mp4";

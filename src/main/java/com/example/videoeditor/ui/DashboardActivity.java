@@ -14,7 +14,7 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import b.s.x;
+import app.util.FileUtils;
 
 import app.ads.AdManager;
 import app.databinding2.DemoScreenBaseBinding;
@@ -67,9 +67,9 @@ public class DashboardActivity extends AppCompatActivity {
         // time-lapse, 11 slow motion.
         if (resultCode == RESULT_OK) {
             Uri selectedVideoUri = data.getData();
-            // The picked URI goes through x.a, and the returned path string is what every tool
-            // screen receives.
-            String selectedVideoPath = x.a(activity, selectedVideoUri);
+            // The picked URI goes through FileUtils.getPath, and the returned path string is what
+            // every tool screen receives.
+            String selectedVideoPath = FileUtils.getPath(activity, selectedVideoUri);
             switch (requestCode) {
                 case 1:
                     VideoToAudioActivity.start(activity, selectedVideoPath);

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.databinding2.DrawTextBaseBinding;
 
@@ -51,7 +51,7 @@ public class HelpingActivityDrawText extends BaseActivity<DrawTextBaseBinding> {
 
 
         // make sure the storage folder exists
-        x.f(StoragePaths.assetsDir);
+        FileUtils.makeDir(StoragePaths.assetsDir);
 
         binding.drawButton.setOnClickListener(v -> {
 
@@ -82,7 +82,7 @@ public class HelpingActivityDrawText extends BaseActivity<DrawTextBaseBinding> {
             Uri pickedUri = data.getData();
 
             // file path of the picked item
-            String pickerPath = x.a(HelpingActivityDrawText.this, pickedUri);
+            String pickerPath = FileUtils.getPath(HelpingActivityDrawText.this, pickedUri);
 
             // Only results for code 14 are forwarded; any other OK result has its path resolved
             // and is then dropped.

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.databinding2.ConvertFormatBaseBinding;
 
@@ -81,7 +81,7 @@ public class HelpingActivityFormatChange extends BaseActivity<ConvertFormatBaseB
             Uri pickedUri = data.getData();
 
             // file path of the picked item
-            String pickerPath = x.a(HelpingActivityFormatChange.this, pickedUri);
+            String pickerPath = FileUtils.getPath(HelpingActivityFormatChange.this, pickedUri);
 
 
             // Example: a result with code 600 starts ChangeFormatActivity with REQ_CONVERT_AVI;

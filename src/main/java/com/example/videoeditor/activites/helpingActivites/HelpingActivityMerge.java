@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.databinding2.AudioPickerBaseBinding;
 
@@ -78,12 +78,12 @@ public class HelpingActivityMerge extends BaseActivity<AudioPickerBaseBinding> {
             if (requestCode == 7) {
                 DebugLog.log("Now Pick Audio File ");
                 // file path of the picked item
-                String pickerPath = x.a(HelpingActivityMerge.this, pickedUri);
+                String pickerPath = FileUtils.getPath(HelpingActivityMerge.this, pickedUri);
                 audioPath = pickerPath;
             }
 
             if (requestCode == 8 && audioPath != null) {
-                String pickerPath = x.a(HelpingActivityMerge.this, pickedUri);
+                String pickerPath = FileUtils.getPath(HelpingActivityMerge.this, pickedUri);
                 DebugLog.log("uri", "Uri we got in Video picker " + pickerPath);
                 MergeAudioVideo.start(this, pickerPath, audioPath);
             }

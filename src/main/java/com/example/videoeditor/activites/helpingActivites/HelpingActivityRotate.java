@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.databinding2.RotateVideoBaseBinding;
 
@@ -87,7 +87,7 @@ public class HelpingActivityRotate extends BaseActivity<RotateVideoBaseBinding> 
             Uri pickedUri = data.getData();
 
             // file path of the picked item
-            String pickerPath = x.a(HelpingActivityRotate.this, pickedUri);
+            String pickerPath = FileUtils.getPath(HelpingActivityRotate.this, pickedUri);
 
 
             // Example: the counter button sends 200, so a successful pick reaches case 200 and

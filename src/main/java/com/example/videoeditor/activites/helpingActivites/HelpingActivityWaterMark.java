@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import b.s.x;
+import app.util.FileUtils;
 
 import app.databinding2.WaterMarkBaseBinding;
 
@@ -76,13 +76,13 @@ public class HelpingActivityWaterMark extends BaseActivity<WaterMarkBaseBinding>
 
             if (requestCode == 12) {
                     // file path of the picked item
-                    String pickerPath = x.a(HelpingActivityWaterMark.this, pickedUri);
+                    String pickerPath = FileUtils.getPath(HelpingActivityWaterMark.this, pickedUri);
                     videoPath = pickerPath;
             }
 
             // An image picked before any video starts nothing.
             if (requestCode == 13 && videoPath != null) {
-                String pickerPath = x.a(HelpingActivityWaterMark.this, pickedUri);
+                String pickerPath = FileUtils.getPath(HelpingActivityWaterMark.this, pickedUri);
                 DebugLog.log("check","Video Uri : " + videoPath);
                 DebugLog.log("check","Image Uri : " + pickerPath);
 

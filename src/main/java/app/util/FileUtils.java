@@ -1,4 +1,4 @@
-package b.s;
+package app.util;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -9,13 +9,13 @@ import java.io.File;
 /**
  * File helpers for picked media.
  */
-public class x {
+public class FileUtils {
 
     /**
      * The file path of a picked item: the path of a file: URI, or the _data column that media
      * pickers return for a content: URI (null when the provider has none).
      */
-    public static String a(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
@@ -30,7 +30,7 @@ public class x {
     /**
      * Makes the folder, with its parents, when it is missing.
      */
-    public static void f(String path) {
+    public static void makeDir(String path) {
         new File(path).mkdirs();
     }
 }
