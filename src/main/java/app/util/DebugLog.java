@@ -20,10 +20,6 @@ public class DebugLog {
         log(TAG, message);
     }
 
-    public static void b(String tag, String message) {
-        log(tag, message);
-    }
-
     public static void logMessage(String message) {
         log(message);
     }

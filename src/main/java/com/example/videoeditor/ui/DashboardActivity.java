@@ -157,7 +157,7 @@ public class DashboardActivity extends AppCompatActivity {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}
                         , 13);
             } else {
-                DebugLog.b("check", "Below marsmallow");
+                DebugLog.log("check", "Below marsmallow");
             }
 
         }
@@ -186,17 +186,17 @@ public class DashboardActivity extends AppCompatActivity {
                 if (formatChangeAdCount > 4) {
                     formatChangeAdCount = 0;
                     HelpingActivityFormatChange.start((Context) activity);
-                    DebugLog.b("ad", "AdCount else " + formatChangeAdCount);
+                    DebugLog.log("ad", "AdCount else " + formatChangeAdCount);
                 } else {
                     HelpingActivityFormatChange.start((Context) activity);
                     formatChangeAdCount++;
-                    DebugLog.b("ad", "AdCount  " + formatChangeAdCount);
+                    DebugLog.log("ad", "AdCount  " + formatChangeAdCount);
                 }
             } else {
                 // The helper screen is opened from the callback given to showInterstitialAd, not
                 // directly, so it is tied to the ad flow.
                 AdManager.getInstance().showInterstitialAd(() -> HelpingActivityFormatChange.start((Context) activity));
-                DebugLog.b("ad", "Ad Have to display " + formatChangeAdCount);
+                DebugLog.log("ad", "Ad Have to display " + formatChangeAdCount);
                 formatChangeAdCount++;
             }
 
@@ -207,15 +207,15 @@ public class DashboardActivity extends AppCompatActivity {
                 if (waterMarkAdCount > 4) {
                     waterMarkAdCount = 0;
                     HelpingActivityWaterMark.start((Context) activity);
-                    DebugLog.b("ad", "AdCount else " + waterMarkAdCount);
+                    DebugLog.log("ad", "AdCount else " + waterMarkAdCount);
                 } else {
                     HelpingActivityWaterMark.start((Context) activity);
                     waterMarkAdCount++;
-                    DebugLog.b("ad", "AdCount  " + waterMarkAdCount);
+                    DebugLog.log("ad", "AdCount  " + waterMarkAdCount);
                 }
             } else {
                 AdManager.getInstance().showInterstitialAd(() -> HelpingActivityWaterMark.start((Context) activity));
-                DebugLog.b("ad", "Ad Have to display " + waterMarkAdCount);
+                DebugLog.log("ad", "Ad Have to display " + waterMarkAdCount);
                 waterMarkAdCount++;
             }
 
@@ -227,15 +227,15 @@ public class DashboardActivity extends AppCompatActivity {
                 if (mergeAdCount > 4) {
                     mergeAdCount = 0;
                     HelpingActivityMerge.start((Context) activity);
-                    DebugLog.b("ad", "AdCount else " + mergeAdCount);
+                    DebugLog.log("ad", "AdCount else " + mergeAdCount);
                 } else {
                     HelpingActivityMerge.start((Context) activity);
                     mergeAdCount++;
-                    DebugLog.b("ad", "AdCount  " + mergeAdCount);
+                    DebugLog.log("ad", "AdCount  " + mergeAdCount);
                 }
             } else {
                 AdManager.getInstance().showInterstitialAd(() -> HelpingActivityMerge.start((Context) activity));
-                DebugLog.b("ad", "Ad Have to display " + mergeAdCount);
+                DebugLog.log("ad", "Ad Have to display " + mergeAdCount);
                 mergeAdCount++;
             }
 
@@ -247,15 +247,15 @@ public class DashboardActivity extends AppCompatActivity {
                 if (rotateAdCount > 4) {
                     rotateAdCount = 0;
                     HelpingActivityRotate.start((Context) activity);
-                    DebugLog.b("ad", "AdCount else " + rotateAdCount);
+                    DebugLog.log("ad", "AdCount else " + rotateAdCount);
                 } else {
                     HelpingActivityRotate.start((Context) activity);
                     rotateAdCount++;
-                    DebugLog.b("ad", "AdCount  " + rotateAdCount);
+                    DebugLog.log("ad", "AdCount  " + rotateAdCount);
                 }
             } else {
                 AdManager.getInstance().showInterstitialAd(() -> HelpingActivityRotate.start((Context) activity));
-                DebugLog.b("ad", "Ad Have to display " + rotateAdCount);
+                DebugLog.log("ad", "Ad Have to display " + rotateAdCount);
                 rotateAdCount++;
             }
 
@@ -267,15 +267,15 @@ public class DashboardActivity extends AppCompatActivity {
                 if (drawTextAdCount > 4) {
                     drawTextAdCount = 0;
                     HelpingActivityDrawText.start((Context) activity);
-                    DebugLog.b("ad", "AdCount else " + drawTextAdCount);
+                    DebugLog.log("ad", "AdCount else " + drawTextAdCount);
                 } else {
                     HelpingActivityDrawText.start((Context) activity);
                     drawTextAdCount++;
-                    DebugLog.b("ad", "AdCount  " + drawTextAdCount);
+                    DebugLog.log("ad", "AdCount  " + drawTextAdCount);
                 }
             } else {
                 AdManager.getInstance().showInterstitialAd(() -> HelpingActivityDrawText.start((Context) activity));
-                DebugLog.b("ad", "Ad Have to display " + drawTextAdCount);
+                DebugLog.log("ad", "Ad Have to display " + drawTextAdCount);
                 drawTextAdCount++;
             }
 
@@ -287,15 +287,15 @@ public class DashboardActivity extends AppCompatActivity {
                 if (editedPhotosAdCount > 4) {
                     editedPhotosAdCount = 0;
                     startActivity(new Intent(activity, EditedPhotos.class));
-                    DebugLog.b("ad", "AdCount else " + editedPhotosAdCount);
+                    DebugLog.log("ad", "AdCount else " + editedPhotosAdCount);
                 } else {
                     startActivity(new Intent(activity, EditedPhotos.class));
                     editedPhotosAdCount++;
-                    DebugLog.b("ad", "AdCount  " + editedPhotosAdCount);
+                    DebugLog.log("ad", "AdCount  " + editedPhotosAdCount);
                 }
             } else {
                 AdManager.getInstance().showInterstitialAd(() -> startActivity(new Intent(activity, EditedPhotos.class)));
-                DebugLog.b("ad", "Ad Have to display " + editedPhotosAdCount);
+                DebugLog.log("ad", "Ad Have to display " + editedPhotosAdCount);
                 editedPhotosAdCount++;
             }
 

@@ -23,7 +23,7 @@ public class PlayVideo extends AppCompatActivity {
         // The video arrives as the "VIDEO_URI" string extra and is parsed as a URI, so callers
         // must use that key.
         videoUri = getIntent().getStringExtra("VIDEO_URI");
-        DebugLog.b("path", "play Video Path : " + videoUri);
+        DebugLog.log("path", "play Video Path : " + videoUri);
 
         VideoView videoView = findViewById(R.id.videoView_id_new);
 
