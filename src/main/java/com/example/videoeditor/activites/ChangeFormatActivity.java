@@ -22,7 +22,6 @@ import java.util.Calendar;
 
 public class ChangeFormatActivity extends BaseActivity<VideoConvertBaseBinding>
 {
-	public ChangeFormatActivity activity2;
 	public String outputName;
 
 	public String inputPath, extraInfo;
@@ -44,7 +43,6 @@ public class ChangeFormatActivity extends BaseActivity<VideoConvertBaseBinding>
 	@Override
 	public void beforeBinding()
 	{
-		activity2 = this;
 	}
 
 	@Override
@@ -115,8 +113,7 @@ public class ChangeFormatActivity extends BaseActivity<VideoConvertBaseBinding>
 				}
 				DebugLog.log("check", "Command Check : " + Arrays.toString(command));
 
-				// activity2 is this activity, assigned in beforeBinding.
-				FfmpegLiveData liveData = new FfmpegLiveData(activity2);
+				FfmpegLiveData liveData = new FfmpegLiveData(this);
 				liveData.executeCommand(command);
 				liveData.setProgressMessage("Loading...");
 				liveData.setProgressMessage("Changing Format \n This will take a while");

@@ -2,8 +2,7 @@
  * Offers three buttons that each open the system video picker with a different request code, then
  * starts ChangeFormatActivity with the picked video's path and a conversion tag chosen from that
  * code. pickVideo is the shared launcher, and onActivityResult maps 500, 600 and 700 back to a tag
- * string. activity3 is set to this in beforeBinding, which BaseActivity runs before initViews, so
- * it is ready by the time any result comes back.
+ * string.
  */
 package com.example.videoeditor.activites.helpingActivites;
 
@@ -23,11 +22,6 @@ import com.example.videoeditor.base.BaseActivity;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 public class HelpingActivityFormatChange extends BaseActivity<ConvertFormatBaseBinding> {
-    /**
-     * Self-reference used as the Context for ChangeFormatActivity.start; it is assigned in
-     * beforeBinding.
-     */
-    public HelpingActivityFormatChange activity3;
     public UnifiedNativeAdView adView;
 
     public static void start(Context context) {
@@ -38,7 +32,6 @@ public class HelpingActivityFormatChange extends BaseActivity<ConvertFormatBaseB
 
     @Override
     public void beforeBinding() {
-        activity3 = this;
     }
 
     @Override
@@ -88,16 +81,16 @@ public class HelpingActivityFormatChange extends BaseActivity<ConvertFormatBaseB
             // any other code matches no case and nothing is started.
             switch (requestCode) {
                 case 500: {
-                    ChangeFormatActivity.start(activity3, pickerPath, "REQ_CONVERT_MP4");
+                    ChangeFormatActivity.start(this, pickerPath, "REQ_CONVERT_MP4");
                 }
                 break;
                 case 600: {
-                    ChangeFormatActivity.start(activity3, pickerPath, "REQ_CONVERT_AVI");
+                    ChangeFormatActivity.start(this, pickerPath, "REQ_CONVERT_AVI");
 
                 }
                 break;
                 case 700: {
-                    ChangeFormatActivity.start(activity3, pickerPath, "REQ_CONVERT_FLV");
+                    ChangeFormatActivity.start(this, pickerPath, "REQ_CONVERT_FLV");
 
                 }
 

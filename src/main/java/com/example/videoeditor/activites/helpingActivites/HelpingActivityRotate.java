@@ -2,8 +2,7 @@
  * Lets the user choose one of four rotate or flip operations, then pick a video, and starts
  * RotateVideoActivity with the picked path and a tag for that operation. Each button calls
  * pickVideo with its own request code, from 100 to 400, and onActivityResult maps the code back to
- * a tag string. activity4 is assigned in beforeBinding, so it is already set when initViews wires
- * the buttons and when results arrive.
+ * a tag string.
  */
 package com.example.videoeditor.activites.helpingActivites;
 
@@ -23,10 +22,6 @@ import com.example.videoeditor.base.BaseActivity;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 public class HelpingActivityRotate extends BaseActivity<RotateVideoBaseBinding> {
-    /**
-     * Self-reference passed as the Context to RotateVideoActivity.start.
-     */
-    public HelpingActivityRotate activity4;
     public UnifiedNativeAdView adView;
 
     public static void start(Context context) {
@@ -36,7 +31,6 @@ public class HelpingActivityRotate extends BaseActivity<RotateVideoBaseBinding> 
 
     @Override
     public void beforeBinding() {
-        activity4 = this;
     }
 
     @Override
@@ -95,23 +89,23 @@ public class HelpingActivityRotate extends BaseActivity<RotateVideoBaseBinding> 
             // and start nothing.
             switch (requestCode) {
                 case 100: {
-                    RotateVideoActivity.start(activity4, pickerPath, "REQ_ROTATE_CLOCK");
+                    RotateVideoActivity.start(this, pickerPath, "REQ_ROTATE_CLOCK");
                 }
                 break;
 
                 case 200: {
-                    RotateVideoActivity.start(activity4, pickerPath, "REQ_ROTATE_ANTICLOCK");
+                    RotateVideoActivity.start(this, pickerPath, "REQ_ROTATE_ANTICLOCK");
 
                 }
                 break;
 
                 case 300: {
-                    RotateVideoActivity.start(activity4, pickerPath, "REQ_ROTATE_CLOCK_FLIP");
+                    RotateVideoActivity.start(this, pickerPath, "REQ_ROTATE_CLOCK_FLIP");
                 }
                 break;
 
                 case 400: {
-                    RotateVideoActivity.start(activity4, pickerPath, "REQ_ROTATEANTICLOCK_FLIP");
+                    RotateVideoActivity.start(this, pickerPath, "REQ_ROTATEANTICLOCK_FLIP");
                 }
                 break;
             }
