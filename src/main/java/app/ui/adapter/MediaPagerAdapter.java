@@ -59,7 +59,7 @@ public class MediaPagerAdapter extends PagerAdapter {
     @Override
     public int getItemPosition(Object item) {
         // every page is rebuilt when the data changes
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
@@ -114,9 +114,8 @@ public class MediaPagerAdapter extends PagerAdapter {
                             // Removing the last file reports the deletion and closes the
                             // slideshow, since no page is left to show.
                             if (fileList.size() == 0) {
-                                SlideShowCallback callback1 = (SlideShowCallback) listener;
-                                SlideShowActivity.sendDeletedResult(callback1.activity);
-                                callback1.activity.finish();
+                                SlideShowActivity.sendDeletedResult(callback.activity);
+                                callback.activity.finish();
                             }
                         }
                     }

@@ -8,6 +8,7 @@ import app.databinding2.VideoConvertBaseBinding;
 
 import app.util.FileUtils;
 
+import app.status.ProcessStatus;
 import app.storage.StoragePaths;
 
 import app.util.DebugLog;
@@ -119,9 +120,8 @@ public class ChangeFormatActivity extends BaseActivity<VideoConvertBaseBinding>
 				liveData.setProgressMessage("Changing Format \n This will take a while");
 				liveData.observe(this, resultObject ->
 				{
-					// Only the result with ordinal 0 closes the screen; other results leave it
-					// open.
-					if (resultObject.ordinal() == 0)
+					// Only FINISH closes the screen; other results leave it open.
+					if (resultObject == ProcessStatus.FINISH)
 					{
 						DebugLog.showToast("" + outputPath);
 						finish();

@@ -60,15 +60,15 @@ public class VideoToImages extends BaseActivity<VideoConvertBaseBinding> {
         binding.backButton.setOnClickListener(v -> {
 
             FileUtils.makeDir(StoragePaths.videoToImagesDir);
-            String outPutPathsss = StoragePaths.videoToImagesDir + "/VideoToImages-%03d.jpg";
+            String outPutPath = StoragePaths.videoToImagesDir + "/VideoToImages-%03d.jpg";
 
-            File mFile = new File(outPutPathsss);
+            File mFile = new File(outPutPath);
             if (mFile.exists()) {
                 DebugLog.logMessage("File already Converted");
             } else {
 
                 new FfmpegLiveData(this).isFfmpegSupported();
-                String[] commands = new String[]{"-i", inputPath, "-t", "4", "-qscale", "0", "-vcodec", "mjpeg", outPutPathsss};
+                String[] commands = new String[]{"-i", inputPath, "-t", "4", "-qscale", "0", "-vcodec", "mjpeg", outPutPath};
 
                 FfmpegLiveData ffmpegLiveData = new FfmpegLiveData(VideoToImages.this);
                 ffmpegLiveData.executeCommand(commands);

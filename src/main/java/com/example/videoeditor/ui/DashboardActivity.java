@@ -3,7 +3,6 @@ package com.example.videoeditor.ui;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -185,17 +184,17 @@ public class DashboardActivity extends AppCompatActivity {
             if (formatChangeAdCount != 0 && formatChangeAdCount != 3) {
                 if (formatChangeAdCount > 4) {
                     formatChangeAdCount = 0;
-                    HelpingActivityFormatChange.start((Context) activity);
+                    HelpingActivityFormatChange.start(activity);
                     DebugLog.log("ad", "AdCount else " + formatChangeAdCount);
                 } else {
-                    HelpingActivityFormatChange.start((Context) activity);
+                    HelpingActivityFormatChange.start(activity);
                     formatChangeAdCount++;
                     DebugLog.log("ad", "AdCount  " + formatChangeAdCount);
                 }
             } else {
                 // The helper screen is opened from the callback given to showInterstitialAd, not
                 // directly, so it is tied to the ad flow.
-                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityFormatChange.start((Context) activity));
+                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityFormatChange.start(activity));
                 DebugLog.log("ad", "Ad Have to display " + formatChangeAdCount);
                 formatChangeAdCount++;
             }
@@ -206,15 +205,15 @@ public class DashboardActivity extends AppCompatActivity {
             if (waterMarkAdCount != 0 && waterMarkAdCount != 3) {
                 if (waterMarkAdCount > 4) {
                     waterMarkAdCount = 0;
-                    HelpingActivityWaterMark.start((Context) activity);
+                    HelpingActivityWaterMark.start(activity);
                     DebugLog.log("ad", "AdCount else " + waterMarkAdCount);
                 } else {
-                    HelpingActivityWaterMark.start((Context) activity);
+                    HelpingActivityWaterMark.start(activity);
                     waterMarkAdCount++;
                     DebugLog.log("ad", "AdCount  " + waterMarkAdCount);
                 }
             } else {
-                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityWaterMark.start((Context) activity));
+                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityWaterMark.start(activity));
                 DebugLog.log("ad", "Ad Have to display " + waterMarkAdCount);
                 waterMarkAdCount++;
             }
@@ -226,15 +225,15 @@ public class DashboardActivity extends AppCompatActivity {
             if (mergeAdCount != 0 && mergeAdCount != 3) {
                 if (mergeAdCount > 4) {
                     mergeAdCount = 0;
-                    HelpingActivityMerge.start((Context) activity);
+                    HelpingActivityMerge.start(activity);
                     DebugLog.log("ad", "AdCount else " + mergeAdCount);
                 } else {
-                    HelpingActivityMerge.start((Context) activity);
+                    HelpingActivityMerge.start(activity);
                     mergeAdCount++;
                     DebugLog.log("ad", "AdCount  " + mergeAdCount);
                 }
             } else {
-                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityMerge.start((Context) activity));
+                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityMerge.start(activity));
                 DebugLog.log("ad", "Ad Have to display " + mergeAdCount);
                 mergeAdCount++;
             }
@@ -246,15 +245,15 @@ public class DashboardActivity extends AppCompatActivity {
             if (rotateAdCount != 0 && rotateAdCount != 3) {
                 if (rotateAdCount > 4) {
                     rotateAdCount = 0;
-                    HelpingActivityRotate.start((Context) activity);
+                    HelpingActivityRotate.start(activity);
                     DebugLog.log("ad", "AdCount else " + rotateAdCount);
                 } else {
-                    HelpingActivityRotate.start((Context) activity);
+                    HelpingActivityRotate.start(activity);
                     rotateAdCount++;
                     DebugLog.log("ad", "AdCount  " + rotateAdCount);
                 }
             } else {
-                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityRotate.start((Context) activity));
+                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityRotate.start(activity));
                 DebugLog.log("ad", "Ad Have to display " + rotateAdCount);
                 rotateAdCount++;
             }
@@ -266,15 +265,15 @@ public class DashboardActivity extends AppCompatActivity {
             if (drawTextAdCount != 0 && drawTextAdCount != 3) {
                 if (drawTextAdCount > 4) {
                     drawTextAdCount = 0;
-                    HelpingActivityDrawText.start((Context) activity);
+                    HelpingActivityDrawText.start(activity);
                     DebugLog.log("ad", "AdCount else " + drawTextAdCount);
                 } else {
-                    HelpingActivityDrawText.start((Context) activity);
+                    HelpingActivityDrawText.start(activity);
                     drawTextAdCount++;
                     DebugLog.log("ad", "AdCount  " + drawTextAdCount);
                 }
             } else {
-                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityDrawText.start((Context) activity));
+                AdManager.getInstance().showInterstitialAd(() -> HelpingActivityDrawText.start(activity));
                 DebugLog.log("ad", "Ad Have to display " + drawTextAdCount);
                 drawTextAdCount++;
             }
