@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 abstract public class AudioPickerBaseBinding extends ViewDataBinding {
 
     public AudioPickerBaseBinding(Object bindingComponent, View root, int localFieldCount,
-                                  Button cancelButton, View nativeAdContainer, Button button) {
+                                  Button pickVideoButton, View nativeAdContainer, Button pickAudioButton) {
         super(bindingComponent, root, localFieldCount);
-        this.cancelButton = cancelButton;
-        this.confirmButton = button;
+        this.pickVideoButton = pickVideoButton;
+        this.pickAudioButton = pickAudioButton;
     }
 
-    public final Button cancelButton;
-    public final Button confirmButton;
+    public final Button pickVideoButton;
+    public final Button pickAudioButton;
 
 }

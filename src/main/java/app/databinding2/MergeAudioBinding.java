@@ -39,8 +39,8 @@ public class MergeAudioBinding extends AudioPickerBaseBinding {
 
     // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
     private MergeAudioBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Arguments are matched by position: bindings[3] (audioPickerBtn) becomes cancelButton,
-        // and bindings[2] becomes confirmButton.
+        // Arguments are matched by position: bindings[3] (audioPickerBtn) becomes pickVideoButton,
+        // and bindings[2] becomes pickAudioButton.
         super(bindingComponent, view, 0,
                 (Button) bindings[3],
                 (View) bindings[1],

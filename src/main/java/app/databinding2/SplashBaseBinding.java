@@ -21,15 +21,14 @@ abstract public class SplashBaseBinding extends ViewDataBinding {
                              RelativeLayout _powerlyLy, RelativeLayout _layout, RelativeLayout _layout1,
                              ProgressBar _progressBar, ImageView _splashImage, TextView _textView, TextView _termTvId) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = _agreeBtnId;
+        this.agreeButton = _agreeBtnId;
         this.imageLayout = _imageLy;
         this.nameLayout = _nameLyVideo;
         this.powerLayout = _powerlyLy;
         this.progressBar = _progressBar;
 
-        // SplashActivity shows the terms in titleText and the progress percentage in termText.
-        this.titleText = _termTvId;
-        this.termText = _textView;
+        this.termsText = _termTvId;
+        this.progressText = _textView;
     }
 
     public final RelativeLayout imageLayout;
@@ -37,9 +36,9 @@ abstract public class SplashBaseBinding extends ViewDataBinding {
     public final RelativeLayout powerLayout;
     public final ProgressBar progressBar;
 
-    public final TextView titleText;
-    public final TextView termText;
+    public final TextView termsText;
+    public final TextView progressText;
 
 
-    public final Button backButton;
+    public final Button agreeButton;
 }

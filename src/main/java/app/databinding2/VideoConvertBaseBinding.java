@@ -14,11 +14,11 @@ abstract public class VideoConvertBaseBinding extends ViewDataBinding {
     public VideoConvertBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    Button _convert, VideoView _videoViewId) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = _convert;
+        this.convertButton = _convert;
         this.videoView = _videoViewId;
     }
 
-    public final Button backButton;
+    public final Button convertButton;
 
     public final VideoView videoView;
 

@@ -38,7 +38,7 @@ public class VideoConvertBinding extends VideoConvertBaseBinding {
 
     // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
     private VideoConvertBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // bindings[2], the convert_id view, becomes backButton; bindings[1] becomes videoView.
+        // bindings[2], the convert_id view, becomes convertButton; bindings[1] becomes videoView.
         super(bindingComponent, view, 0,
                 (Button) bindings[2],
                 (VideoView) bindings[1]);

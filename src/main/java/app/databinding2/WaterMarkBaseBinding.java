@@ -14,10 +14,10 @@ abstract public class WaterMarkBaseBinding extends ViewDataBinding {
     public WaterMarkBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 Button _audioPickerBtn, View _nativeWater, Button _videoPickerWaterBtn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pickButton = _audioPickerBtn;
-        this.pickerButton = _videoPickerWaterBtn;
+        this.pickImageButton = _audioPickerBtn;
+        this.pickVideoButton = _videoPickerWaterBtn;
     }
-    public final Button pickButton;
-    public final Button pickerButton;
+    public final Button pickImageButton;
+    public final Button pickVideoButton;
 
 }

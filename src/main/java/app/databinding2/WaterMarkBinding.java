@@ -35,8 +35,8 @@ public class WaterMarkBinding extends WaterMarkBaseBinding {
 
     // bindings holds the views of the layout, indexed as in viewIdMap (0 is the root)
     private WaterMarkBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // bindings[3] (audioPickerBtn) becomes pickButton and bindings[2] becomes
-        // pickerButton. The order must track the base constructor.
+        // bindings[3] (audioPickerBtn) becomes pickImageButton and bindings[2] becomes
+        // pickVideoButton. The order must track the base constructor.
         super(bindingComponent, view, 0,
                 (Button) bindings[3],
                 (View) bindings[1],

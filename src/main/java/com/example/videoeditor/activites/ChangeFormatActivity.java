@@ -75,9 +75,9 @@ public class ChangeFormatActivity extends BaseActivity<VideoConvertBaseBinding>
 
 		binding.videoView.requestFocus();
 		binding.videoView.start();
-		binding.backButton.setText("Change video Format");
+		binding.convertButton.setText("Change video Format");
 
-		binding.backButton.setOnClickListener(v ->
+		binding.convertButton.setOnClickListener(v ->
 		{
 			FileUtils.makeDir(StoragePaths.changeFormatDir);
 

@@ -122,9 +122,9 @@ public class DrawTextActivity extends BaseActivity<VideoConvertBaseBinding>
 
 		binding.videoView.requestFocus();
 		binding.videoView.start();
-		binding.backButton.setText("Draw Text on Video");
+		binding.convertButton.setText("Draw Text on Video");
 
-		binding.backButton.setOnClickListener(v ->
+		binding.convertButton.setOnClickListener(v ->
 		{
 			FileUtils.makeDir(StoragePaths.drawTextVideoDir);
 

@@ -76,9 +76,9 @@ public class MergeAudioVideo extends BaseActivity<VideoConvertBaseBinding>
 
 		binding.videoView.requestFocus();
 		binding.videoView.start();
-		binding.backButton.setText("Merge Audio with Video");
+		binding.convertButton.setText("Merge Audio with Video");
 
-		binding.backButton.setOnClickListener(v ->
+		binding.convertButton.setOnClickListener(v ->
 		{
 			FileUtils.makeDir(StoragePaths.mergeVideoAudioDir);
 

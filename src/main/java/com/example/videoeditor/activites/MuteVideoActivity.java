@@ -69,9 +69,9 @@ public class MuteVideoActivity extends BaseActivity<VideoConvertBaseBinding>
 
 		binding.videoView.requestFocus();
 		binding.videoView.start();
-		binding.backButton.setText("Mute Video");
+		binding.convertButton.setText("Mute Video");
 
-		binding.backButton.setOnClickListener(v ->
+		binding.convertButton.setOnClickListener(v ->
 		{
 
 			// Taps run in a six-tap cycle: an ad on taps 1 and 4, where muteVideo runs from the ad

@@ -68,9 +68,9 @@ public class ResizVideoActivity extends BaseActivity<VideoConvertBaseBinding>
 
 		binding.videoView.requestFocus();
 		binding.videoView.start();
-		binding.backButton.setText("Compress Video");
+		binding.convertButton.setText("Compress Video");
 
-		binding.backButton.setOnClickListener(v ->
+		binding.convertButton.setOnClickListener(v ->
 		{
 			FileUtils.makeDir(StoragePaths.compressVideoDir);
 

@@ -62,8 +62,8 @@ public class RotateVideoActivity extends BaseActivity<VideoConvertBaseBinding> {
         binding.videoView.requestFocus();
         binding.videoView.start();
 
-        binding.backButton.setText("Rotate Video");
-        binding.backButton.setOnClickListener(v -> {
+        binding.convertButton.setText("Rotate Video");
+        binding.convertButton.setOnClickListener(v -> {
 
             FileUtils.makeDir(StoragePaths.rotateVideoDir);
             String name = new File(InputPath).getName().replaceAll("\\s+", "");

@@ -60,8 +60,8 @@ public class SlomoVideoAcivity extends BaseActivity<VideoConvertBaseBinding> {
         binding.videoView.requestFocus();
         binding.videoView.start();
 
-        binding.backButton.setText("Slomo Video");
-        binding.backButton.setOnClickListener(v -> {
+        binding.convertButton.setText("Slomo Video");
+        binding.convertButton.setOnClickListener(v -> {
 
             if (adCount == 0 || adCount == 3) {
                 AdManager.getInstance().showInterstitialAd(this::applySlomo);

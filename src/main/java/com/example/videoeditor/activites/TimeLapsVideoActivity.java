@@ -57,8 +57,8 @@ public class TimeLapsVideoActivity extends BaseActivity<VideoConvertBaseBinding>
         binding.videoView.requestFocus();
         binding.videoView.start();
 
-        binding.backButton.setText("TimeLaps Video");
-        binding.backButton.setOnClickListener(v -> {
+        binding.convertButton.setText("TimeLaps Video");
+        binding.convertButton.setOnClickListener(v -> {
 
             FileUtils.makeDir(StoragePaths.timeLapseVideoDir);
             String name = new File(inputPath).getName().replaceAll("\\s+", "");

@@ -62,7 +62,7 @@ public class VideoToAudioActivity extends AppCompatActivity {
         binding.videoView.start();
 
         FFmpeg.getInstance(activity);
-        binding.backButton.setOnClickListener(v -> {
+        binding.convertButton.setOnClickListener(v -> {
 
             if (adCount == 0 || adCount == 3) {
                 AdManager.getInstance().showInterstitialAd(this::convertToMp3);

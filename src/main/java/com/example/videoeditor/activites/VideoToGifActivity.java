@@ -56,8 +56,8 @@ public class VideoToGifActivity extends BaseActivity<VideoConvertBaseBinding> {
         binding.videoView.requestFocus();
         binding.videoView.start();
 
-        binding.backButton.setText("Convert Video To Gif");
-        binding.backButton.setOnClickListener(v -> {
+        binding.convertButton.setText("Convert Video To Gif");
+        binding.convertButton.setOnClickListener(v -> {
 
             FileUtils.makeDir(StoragePaths.gifVideosDir);
             File mFile = new File(inputPath);

@@ -56,8 +56,8 @@ public class VideoToImages extends BaseActivity<VideoConvertBaseBinding> {
         binding.videoView.requestFocus();
         binding.videoView.start();
 
-        binding.backButton.setText("Convert Video To Images");
-        binding.backButton.setOnClickListener(v -> {
+        binding.convertButton.setText("Convert Video To Images");
+        binding.convertButton.setOnClickListener(v -> {
 
             FileUtils.makeDir(StoragePaths.videoToImagesDir);
             String outPutPath = StoragePaths.videoToImagesDir + "/VideoToImages-%03d.jpg";

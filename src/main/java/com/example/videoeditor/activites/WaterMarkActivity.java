@@ -60,8 +60,8 @@ public class WaterMarkActivity extends BaseActivity<VideoConvertBaseBinding> {
         binding.videoView.requestFocus();
         binding.videoView.start();
 
-        binding.backButton.setText("Water Mark Video");
-        binding.backButton.setOnClickListener(v -> {
+        binding.convertButton.setText("Water Mark Video");
+        binding.convertButton.setOnClickListener(v -> {
             FileUtils.makeDir(StoragePaths.waterMarkVideoDir);
             String name = new File(videoPath).getName().replaceAll("\\s+", "");
             String n1 = String.valueOf(Calendar.getInstance().getTimeInMillis());

@@ -111,17 +111,17 @@ public class DashboardActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.rate_us_dialog_layout);
 
-        Button okayButton = dialog.findViewById(R.id.ll_rate_us);
-        Button saveVideo = dialog.findViewById(R.id.ll_feedback);
+        Button rateUsButton = dialog.findViewById(R.id.ll_rate_us);
+        Button feedbackButton = dialog.findViewById(R.id.ll_feedback);
         Button cancelButton = dialog.findViewById(R.id.ll_cancel);
         RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
 
 
-        saveVideo.setOnClickListener(v -> {
+        feedbackButton.setOnClickListener(v -> {
             sendFeedbackEmail();
 
         });
-        okayButton.setOnClickListener(v -> openStoreListing());
+        rateUsButton.setOnClickListener(v -> openStoreListing());
         cancelButton.setOnClickListener(v -> {
             dialog.dismiss();
             finish();

@@ -40,10 +40,10 @@ public class SplashActivity extends BaseActivity<SplashBaseBinding> {
         isFirstRun = MediaPrefs.prefs.getBoolean("firstRun",true);
 
         if (isFirstRun) {
-            binding.titleText.setText(Html.fromHtml("I have read and agree to the <a href='https://studio.example/2019/03/privacy-policy.html'> TERMS AND PRIVACY-POLICY</a>"));
-            binding.titleText.setClickable(true);
-            binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
-            binding.backButton.setOnClickListener(view -> {
+            binding.termsText.setText(Html.fromHtml("I have read and agree to the <a href='https://studio.example/2019/03/privacy-policy.html'> TERMS AND PRIVACY-POLICY</a>"));
+            binding.termsText.setClickable(true);
+            binding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.agreeButton.setOnClickListener(view -> {
                 // The flag is cleared only when the user agrees, so leaving the consent screen
                 // without pressing shows it again on the next launch.
                 MediaPrefs.prefs.edit().putBoolean("firstRun", false).apply();
@@ -55,8 +55,8 @@ public class SplashActivity extends BaseActivity<SplashBaseBinding> {
             binding.progressBar.setVisibility(View.INVISIBLE);
         } else {
 
-            binding.titleText.setVisibility(View.GONE);
-            binding.backButton.setVisibility(View.GONE);
+            binding.termsText.setVisibility(View.GONE);
+            binding.agreeButton.setVisibility(View.GONE);
             binding.nameLayout.setVisibility(View.INVISIBLE);
             binding.powerLayout.setVisibility(View.VISIBLE);
             binding.progressBar.setProgress(0);
@@ -74,7 +74,7 @@ public class SplashActivity extends BaseActivity<SplashBaseBinding> {
                         binding.progressBar.setProgress(progress++);
                         // TimerTask runs on the timer's own thread, so the text change is posted
                         // to the UI thread, where it shows the bar's own value.
-                        runOnUiThread(() -> binding.termText.setText(String.valueOf(binding.progressBar.getProgress()) + "%"));
+                        runOnUiThread(() -> binding.progressText.setText(String.valueOf(binding.progressBar.getProgress()) + "%"));
 
                         progress++;
                     } else {

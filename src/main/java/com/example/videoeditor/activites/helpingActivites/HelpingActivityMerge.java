@@ -50,13 +50,13 @@ public class HelpingActivityMerge extends BaseActivity<AudioPickerBaseBinding> {
     @Override
     public void initViews() {
 
-        binding.cancelButton.setOnClickListener(v -> {
+        binding.pickVideoButton.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("video/*");
             startActivityForResult(intent, 7);
         });
 
-        binding.confirmButton.setOnClickListener(v -> {
+        binding.pickAudioButton.setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.setType("audio/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);

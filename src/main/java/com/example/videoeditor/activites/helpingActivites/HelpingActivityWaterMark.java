@@ -49,13 +49,13 @@ public class HelpingActivityWaterMark extends BaseActivity<WaterMarkBaseBinding>
     @Override
     public void initViews() {
 
-        binding.pickButton.setOnClickListener(v -> {
+        binding.pickImageButton.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
             startActivityForResult(intent, 13);
         });
 
-        binding.pickerButton.setOnClickListener(v -> {
+        binding.pickVideoButton.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("video/*");
             startActivityForResult(intent, 12);
