@@ -112,8 +112,8 @@ public class MuteVideoActivity extends BaseActivity<VideoConvertBaseBinding>
 
 		FileUtils.makeDir(StoragePaths.muteVideoDir);
 
-		// Same naming rule as the other screens: whitespace-free file name plus the first three
-		// digits of the current millis.
+		// Same naming rule as the other screens: whitespace-free file name plus the current
+		// millis.
 		String outputPath = String.format("%s/%s%s.mp4",StoragePaths.muteVideoDir,
 				new File(inputPath).getName().replaceAll("\\s+",""),
 				String.valueOf(Calendar.getInstance().getTimeInMillis()));

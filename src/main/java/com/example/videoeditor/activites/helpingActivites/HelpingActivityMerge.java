@@ -1,9 +1,9 @@
 /*
- * Runs a two-step pick and ties the steps together through the audioPath field. One button opens
+ * Runs a two-step pick and ties the steps together through the videoPath field. One button opens
  * the video picker with code 7 and the other opens an audio chooser through ACTION_GET_CONTENT
  * with code 8. A code-7 result only stores its resolved path. A code-8 result resolves its own
- * path and starts MergeAudioVideo with that path and the stored one, so if the code-8 pick comes
- * first, audioPath is still null at that call.
+ * path and starts MergeAudioVideo with that path and the stored one; a code-8 pick before any
+ * code-7 result starts nothing.
  */
 package com.example.videoeditor.activites.helpingActivites;
 
@@ -45,7 +45,7 @@ public class HelpingActivityMerge extends BaseActivity<AudioPickerBaseBinding> {
      * Holds the path from the most recent code-7 result; it is never cleared, so a later code-8
      * pick reuses it. A code-8 pick before any code-7 result starts nothing.
      */
-    public String audioPath;
+    public String videoPath;
 
     @Override
     public void initViews() {
@@ -79,13 +79,13 @@ public class HelpingActivityMerge extends BaseActivity<AudioPickerBaseBinding> {
                 DebugLog.log("Now Pick Audio File ");
                 // file path of the picked item
                 String pickerPath = FileUtils.getPath(HelpingActivityMerge.this, pickedUri);
-                audioPath = pickerPath;
+                videoPath = pickerPath;
             }
 
-            if (requestCode == 8 && audioPath != null) {
+            if (requestCode == 8 && videoPath != null) {
                 String pickerPath = FileUtils.getPath(HelpingActivityMerge.this, pickedUri);
                 DebugLog.log("uri", "Uri we got in Video picker " + pickerPath);
-                MergeAudioVideo.start(this, pickerPath, audioPath);
+                MergeAudioVideo.start(this, pickerPath, videoPath);
             }
 
         }

@@ -2,8 +2,8 @@
  * Gathers a video and an image in two separate picks and then starts WaterMarkActivity with both
  * paths. The picker button asks for a video with code 12, and that result only stores the resolved
  * path in videoPath. The pick button asks for an image with code 13, and that result starts
- * WaterMarkActivity with the image path and the stored video path. The video must therefore be
- * picked first, or videoPath is still null when the watermark screen starts.
+ * WaterMarkActivity with the image path and the stored video path. An image picked before any
+ * video starts nothing.
  */
 package com.example.videoeditor.activites.helpingActivites;
 
